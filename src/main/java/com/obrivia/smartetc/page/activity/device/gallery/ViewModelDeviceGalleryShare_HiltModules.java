@@ -1,0 +1,41 @@
+package com.obrivia.smartetc.page.activity.device.gallery;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Wraps the modules that register ViewModelDeviceGalleryShare; never instantiated.
+ */
+public final class ViewModelDeviceGalleryShare_HiltModules {
+  private ViewModelDeviceGalleryShare_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGalleryShare")
+    public abstract ViewModel binds(ViewModelDeviceGalleryShare vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Kept identical to the StringKey above.
+      return "com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGalleryShare";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.obrivia.smartetc.page.activity.device.gallery;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the modules that register ViewModelDeviceGallery; never instantiated.
+ */
+public final class ViewModelDeviceGallery_HiltModules {
+  private ViewModelDeviceGallery_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGallery")
+    public abstract ViewModel binds(ViewModelDeviceGallery vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Kept identical to the StringKey above by hand.
+      return "com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGallery";
+    }
+  }
+}

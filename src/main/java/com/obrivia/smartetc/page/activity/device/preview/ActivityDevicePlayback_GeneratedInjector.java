@@ -1,0 +1,5 @@
+package com.obrivia.smartetc.page.activity.device.preview;
+
+public interface ActivityDevicePlayback_GeneratedInjector {
+  void injectActivityDevicePlayback(ActivityDevicePlayback activityDevicePlayback);
+}

@@ -1,0 +1,47 @@
+package com.obrivia.smartetc.page.activity.device.preview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model with Hilt's view model map under its fully qualified class name.
+ */
+public final class ViewModelDevicePlayback_HiltModules {
+  private ViewModelDevicePlayback_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string from KeyModule, or the lookup finds no binding for this
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.obrivia.smartetc.page.activity.device.preview.ViewModelDevicePlayback")
+    public abstract ViewModel binds(ViewModelDevicePlayback vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set that marks this view model as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.obrivia.smartetc.page.activity.device.preview.ViewModelDevicePlayback";
+    }
+  }
+}

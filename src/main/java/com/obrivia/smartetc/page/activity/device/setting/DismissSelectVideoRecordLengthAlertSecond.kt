@@ -1,0 +1,12 @@
+package com.obrivia.smartetc.page.activity.device.setting
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Closes the second record length dialog and applies no length.
+ */
+private object DismissSelectVideoRecordLengthAlertSecond : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
+        dialog.dismiss()
+    }
+}

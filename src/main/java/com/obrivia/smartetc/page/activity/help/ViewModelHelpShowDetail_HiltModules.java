@@ -1,0 +1,48 @@
+package com.obrivia.smartetc.page.activity.help;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds only nested modules. The private constructor keeps the class itself from being
+ * instantiated.
+ */
+public final class ViewModelHelpShowDetail_HiltModules {
+  private ViewModelHelpShowDetail_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the full class name, and it must stay identical to the string returned by
+     * KeyModule.provide().
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.obrivia.smartetc.page.activity.help.ViewModelHelpShowDetail")
+    public abstract ViewModel binds(ViewModelHelpShowDetail vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same class-name key to the string set. Change both strings together.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.obrivia.smartetc.page.activity.help.ViewModelHelpShowDetail";
+    }
+  }
+}

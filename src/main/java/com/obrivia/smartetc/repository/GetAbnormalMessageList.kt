@@ -1,0 +1,19 @@
+package com.obrivia.smartetc.repository
+
+import com.selsarel.xframe.arch.repository.RepositoryResult
+import com.obrivia.smartetc.repository.db.bean.AbnormalMessageData
+
+internal suspend fun RepositoryGallery.getAbnormalMessageList(requestPage: Int): RepositoryResult<List<AbnormalMessageData>> {
+    // Pages are 32 rows and zero-based: page 2 skips 64 rows.
+    val offset = requestPage * 32L
+
+    var localGalleryList = ArrayList<AbnormalMessageData>()
+    localDB.abnormalMessageDataDao().getSpecContentTypeGalleryDataPage(32L, offset).forEach {
+        localGalleryList.add(it)
+    }
+
+    // The result is always tagged 200, even when the page is empty.
+    val repositoryResult = RepositoryResult<List<AbnormalMessageData>>(200)
+    repositoryResult.data = localGalleryList
+    return repositoryResult
+}
