@@ -83,7 +83,7 @@ object NetworkBuilder {
     fun OkHttpClient.Builder.addLoggerInterceptor(level: HttpLoggingInterceptor.Level): OkHttpClient.Builder =
         apply {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level(level)
+            interceptor.level = level
             addInterceptor(interceptor)
         }
 
