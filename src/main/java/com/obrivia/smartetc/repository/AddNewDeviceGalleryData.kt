@@ -7,7 +7,7 @@ import com.obrivia.smartetc.repository.db.bean.AbnormalMessageData
 import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
 
 //插入新的摄像头文件数据
-internal suspend fun RepositoryGallery.addNewDeviceGalleryData(fileInfo: FileInfo): RepositoryResult<Boolean> {
+internal suspend fun RepositoryGallery.addNewDeviceGalleryDataBlock(fileInfo: FileInfo): RepositoryResult<Boolean> {
     //filePath+createTime 合成主键 以保证同名文件拍摄时间不同时的唯一性
     val mediaType = if (fileInfo.isVideo) 1 else 0
     val fileName: String = fileInfo.name

@@ -10,7 +10,7 @@ import java.io.File
  * under the app cache dir, and returns megabytes with two decimals, e.g. 3145728 bytes gives
  * "3.00MB". Missing folders add nothing.
  */
-private suspend fun calculateCacheSize(): String {
+internal suspend fun getCacheSizeBlock(): String {
     var bytes_size: Long = 0L
 
     val photoCacheSubDirFamily = "photo"

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 清理图库的文件缓存和glide缓存
  */
-internal fun clearCache(): Boolean {
+internal fun clearCacheBlock(): Boolean {
     // getExternalFilesDir(null) is forced with !!, so this throws if external storage is
     // unavailable.
     val localFolderPath =

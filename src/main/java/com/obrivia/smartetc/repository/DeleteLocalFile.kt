@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.selsarel.xframe.arch.repository.RepositoryResult
 import com.obrivia.smartetc.repository.db.bean.LocalGalleryData
 
-internal suspend fun RepositoryGallery.deleteLocalFile(files: List<LocalGalleryData>): RepositoryResult<Boolean> {
+internal suspend fun RepositoryGallery.deleteLocalFileBlock(files: List<LocalGalleryData>): RepositoryResult<Boolean> {
     val id = ArrayList<Long>()
     for (e in files) {
         // Every entry must have a saved id; a null id throws before the database delete runs.

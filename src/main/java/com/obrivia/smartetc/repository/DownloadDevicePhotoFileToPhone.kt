@@ -23,7 +23,7 @@ private fun isInsideFolder(folder: File, file: File): Boolean {
     return file.canonicalPath.startsWith(folderPath)
 }
 
-internal suspend fun RepositoryGallery.downloadDevicePhotoFileToPhone(files: List<DeviceGalleryData>): RepositoryResult<Boolean> {
+internal suspend fun RepositoryGallery.downloadDevicePhotoFileToPhoneBlock(files: List<DeviceGalleryData>): RepositoryResult<Boolean> {
     val ip: String = ClientManager.getClient().getAddress()
     val localFolderPath =
         "${Utils.getApp().getExternalFilesDir(null)!!.absolutePath}${File.separator}photo"
@@ -58,7 +58,7 @@ internal suspend fun RepositoryGallery.downloadDevicePhotoFileToPhone(files: Lis
 
         val localPhoto =
             LocalGalleryData(
-                fileName = newFileName, filePath = newFilePath, createTime = newFileCreateTime
+                fileType = 0, contentType = 0, fileName = newFileName, filePath = newFilePath, createTime = newFileCreateTime
             )
         // Each photo is recorded right after it is written, so a failure partway keeps the earlier
         // rows.

@@ -3,7 +3,7 @@ package com.obrivia.smartetc.repository
 import com.selsarel.xframe.arch.repository.RepositoryResult
 import com.obrivia.smartetc.repository.db.bean.AbnormalMessageData
 
-internal suspend fun RepositoryGallery.getAbnormalMessageList(requestPage: Int): RepositoryResult<List<AbnormalMessageData>> {
+internal suspend fun RepositoryGallery.getAbnormalMessageListBlock(requestPage: Int): RepositoryResult<List<AbnormalMessageData>> {
     // Pages are 32 rows and zero-based: page 2 skips 64 rows.
     val offset = requestPage * 32L
 

@@ -12,7 +12,7 @@ import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
  * When isEmpty is true the device list is treated as empty, so every stored gallery row is deleted
  * and nothing is re-inserted.
  */
-suspend fun RepositoryGallery.initDeviceGalleryData(isEmpty: Boolean): RepositoryResult<Boolean> {
+suspend fun RepositoryGallery.initDeviceGalleryDataBlock(isEmpty: Boolean): RepositoryResult<Boolean> {
     //初始化设备相册数据
     val list = ArrayList<FileInfo>()
     if (!isEmpty)

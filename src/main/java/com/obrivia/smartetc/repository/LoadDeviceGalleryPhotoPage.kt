@@ -7,7 +7,7 @@ import com.obrivia.smartetc.repository.bean.pojo.DeviceGallerySectionData
 /**
  * Builds one page of content type 0 with a header row before each new day, ordered newest first.
  */
-private suspend fun RepositoryGallery.loadDeviceGalleryPhotoPage(requestPage: Int): RepositoryResult<List<DeviceGallerySectionData>> {
+internal suspend fun RepositoryGallery.deviceGalleryDataPhotoBlock(requestPage: Int): RepositoryResult<List<DeviceGallerySectionData>> {
     val pageSize = 32L
     // Page 0 starts at row 0, page 2 at row 64.
     val offset = requestPage.toLong() * pageSize

@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.Flow
 
 @Singleton
 class RepositoryGallery @Inject constructor(
-    private val gson: Gson,
-    private val localDB: LocalDB
+    internal val gson: Gson,
+    internal val localDB: LocalDB
 ) : BaseRepository() {
     private var fileDownloadCacheSp: SharedPreferences? = null
 
@@ -43,31 +43,31 @@ class RepositoryGallery @Inject constructor(
         operation: Int,
         requestPage: Int,
         originalPage: Int
-    ): Flow<RNLDataWrapper<List<LocalGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage, localGalleryDataPhotoBlock(requestPage, operation))
+    ): Flow<RNLDataWrapper<List<LocalGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage) { localGalleryDataPhotoBlock(requestPage, operation) }
 
     suspend fun getLocalGalleryDataVideo(
         operation: Int,
         requestPage: Int,
         originalPage: Int
-    ): Flow<RNLDataWrapper<List<LocalGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage, localGalleryDataVideoBlock(requestPage, operation))
+    ): Flow<RNLDataWrapper<List<LocalGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage) { localGalleryDataVideoBlock(requestPage, operation) }
 
     suspend fun getLocalGalleryDataUrgency(
         operation: Int,
         requestPage: Int,
         originalPage: Int
-    ): Flow<RNLDataWrapper<List<LocalGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage, localGalleryDataUrgencyBlock(requestPage, operation))
+    ): Flow<RNLDataWrapper<List<LocalGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage) { localGalleryDataUrgencyBlock(requestPage, operation) }
 
-    suspend fun saveLocalFileToSharedAlbum(files: List<LocalGalleryData>): Flow<LiveDataWrapper<Boolean>> = dealWith(saveLocalFileToSharedAlbumBlock(files))
+    suspend fun saveLocalFileToSharedAlbum(files: List<LocalGalleryData>): Flow<LiveDataWrapper<Boolean>> = dealWith { saveLocalFileToSharedAlbumBlock(files) }
 
-    suspend fun deleteLocalFile(files: List<LocalGalleryData>): Flow<LiveDataWrapper<Boolean>> = dealWith(deleteLocalFileBlock(files))
+    suspend fun deleteLocalFile(files: List<LocalGalleryData>): Flow<LiveDataWrapper<Boolean>> = dealWith { deleteLocalFileBlock(files) }
 
-    suspend fun downloadDevicePhotoFileToPhone(files: List<DeviceGalleryData>): Flow<LiveDataWrapper<Boolean>> = dealWith(downloadDevicePhotoFileToPhoneBlock(files))
+    suspend fun downloadDevicePhotoFileToPhone(files: List<DeviceGalleryData>): Flow<LiveDataWrapper<Boolean>> = dealWith { downloadDevicePhotoFileToPhoneBlock(files) }
 
     /**
      * 管理"本地相册"Photo文件
      * 从"文件管理"目录中，获取展示Photo文件的列表数据
      */
-    private suspend fun initLocalGalleryDataPhoto() {
+    internal suspend fun initLocalGalleryDataPhoto() {
         withContext(Dispatchers.IO) {
             // getExternalFilesDir can return null when shared storage is unavailable, and the !!
             // then throws inside the IO block.
@@ -103,7 +103,7 @@ class RepositoryGallery @Inject constructor(
      * 管理"本地相册"Video文件
      * 从"文件管理"目录中，获取展示Video文件的列表数据
      */
-    private suspend fun initLocalGalleryDataVideo() {
+    internal suspend fun initLocalGalleryDataVideo() {
         withContext(Dispatchers.IO) {
             // The preferences handle is created lazily once and reused by the video and urgency
             // scans.
@@ -148,7 +148,7 @@ class RepositoryGallery @Inject constructor(
      * 从"文件管理"目录中，获取展示Urgency文件的列表数据
      * 紧急文件，类型可以是"图片"，也可以是"视频"
      */
-    private suspend fun initLocalGalleryDataUrgency() {
+    internal suspend fun initLocalGalleryDataUrgency() {
         withContext(Dispatchers.IO) {
             if (fileDownloadCacheSp == null) {
                 fileDownloadCacheSp = PreferencesHelper.getSharedPreferences("file_download_info_cache")
@@ -194,21 +194,21 @@ class RepositoryGallery @Inject constructor(
         operation: Int,
         requestPage: Int,
         originalPage: Int
-    ): Flow<RNLDataWrapper<List<DeviceGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage, deviceGalleryDataPhotoBlock(requestPage))
+    ): Flow<RNLDataWrapper<List<DeviceGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage) { deviceGalleryDataPhotoBlock(requestPage) }
 
     suspend fun getDeviceGalleryDataVideo(
         operation: Int,
         requestPage: Int,
         originalPage: Int
-    ): Flow<RNLDataWrapper<List<DeviceGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage, deviceGalleryDataVideoBlock(requestPage))
+    ): Flow<RNLDataWrapper<List<DeviceGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage) { deviceGalleryDataVideoBlock(requestPage) }
 
     suspend fun getDeviceGalleryDataUrgency(
         operation: Int,
         requestPage: Int,
         originalPage: Int
-    ): Flow<RNLDataWrapper<List<DeviceGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage, deviceGalleryDataUrgencyBlock(requestPage))
+    ): Flow<RNLDataWrapper<List<DeviceGallerySectionData>>> = dealWithRNL(operation, requestPage, originalPage) { deviceGalleryDataUrgencyBlock(requestPage) }
 
-    suspend fun initDeviceGalleryData(isEmpty: Boolean = false): Flow<LiveDataWrapper<Boolean>> = dealWith(initDeviceGalleryDataBlock(isEmpty))
+    suspend fun initDeviceGalleryData(isEmpty: Boolean = false): Flow<LiveDataWrapper<Boolean>> = dealWith { initDeviceGalleryDataBlock(isEmpty) }
 
     /**
      * Removes only the database record for this path, not any file.
@@ -219,20 +219,20 @@ class RepositoryGallery @Inject constructor(
         }
     }
 
-    suspend fun addNewDeviceGalleryData(fileInfo: FileInfo): Flow<LiveDataWrapper<Boolean>> = dealWith(addNewDeviceGalleryDataBlock(fileInfo))
+    suspend fun addNewDeviceGalleryData(fileInfo: FileInfo): Flow<LiveDataWrapper<Boolean>> = dealWith { addNewDeviceGalleryDataBlock(fileInfo) }
 
-    suspend fun getAbnormalMessageList(requestPage: Int): Flow<LiveDataWrapper<List<AbnormalMessageData>>> = dealWith(getAbnormalMessageListBlock(requestPage))
+    suspend fun getAbnormalMessageList(requestPage: Int): Flow<LiveDataWrapper<List<AbnormalMessageData>>> = dealWith { getAbnormalMessageListBlock(requestPage) }
 
     suspend fun getCacheSize(): String {
         // The block runs on the IO dispatcher because computing the size walks the file system.
-        return withContext(Dispatchers.IO, getCacheSizeBlock())
+        return withContext(Dispatchers.IO) { getCacheSizeBlock() }
     }
 
     suspend fun clearCache(): Boolean {
-        return withContext(Dispatchers.IO, clearCacheBlock())
+        return withContext(Dispatchers.IO) { clearCacheBlock() }
     }
 
-    private fun writeFileToStream(file: File, out: OutputStream): Boolean {
+    internal fun writeFileToStream(file: File, out: OutputStream): Boolean {
         try {
             var inStream: FileInputStream? = null
             try {
@@ -276,6 +276,6 @@ class RepositoryGallery @Inject constructor(
         // The request is skipped only when both the JSON text and the parsed object are absent; if
         // only the JSON is present, the nullable object value is still passed on.
         if (StringUtils.isTrimEmpty(deviceFile.fileInfoJson) && deviceFile.fileInfoObjectValue == null) return
-        DeviceThumbHelper.getInstance().requestVideoCoverThumb(deviceFile.fileInfoObjectValue, downloadVideoCoverListener(deviceFile))
+        DeviceThumbHelper.getInstance().requestVideoCoverThumb(deviceFile.fileInfoObjectValue, DownloadVideoCoverListener(deviceFile, this))
     }
 }

@@ -9,10 +9,10 @@ import com.obrivia.smartetc.repository.bean.pojo.LocalGallerySectionData
  * Builds one page of photo gallery entries (content type 0), with a header row inserted before
  * each new calendar day.
  */
-suspend fun RepositoryGallery.getLocalGalleryDataPhoto(
+suspend fun RepositoryGallery.localGalleryDataPhotoBlock(
         requestPage: Int,
         operation: Int
-): RepositoryResult<MutableList<LocalGallerySectionData>> {
+): RepositoryResult<List<LocalGallerySectionData>> {
     val pageCount: Long = 32
     // Page 2 starts at row 64; the Long product keeps large page numbers from overflowing Int.
     val offset: Long = pageCount * requestPage

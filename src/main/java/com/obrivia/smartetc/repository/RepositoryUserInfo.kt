@@ -133,7 +133,7 @@ class RepositoryUserInfo @Inject constructor(private val localDB: LocalDB) : Bas
             val userInfo = localDB.userInfoRecordDao().getBySignName(queryNickname ?: "")
             // The nickname is the lookup key, so later update calls must pass the new nickname,
             // not the old one.
-            userInfo.nickname = needToModifyNickname
+            userInfo.nickname = needToModifyNickname ?: ""
             localDB.userInfoRecordDao().update(userInfo)
             toResult(userInfo)
         }

@@ -12,7 +12,7 @@ import com.obrivia.smartetc.repository.db.bean.LocalGalleryData
 import java.io.File
 
 //将本地文件保存到共享相册
-fun RepositoryGallery.saveLocalFileToSharedAlbum(files: List<LocalGalleryData>): RepositoryResult<Boolean> {
+fun RepositoryGallery.saveLocalFileToSharedAlbumBlock(files: List<LocalGalleryData>): RepositoryResult<Boolean> {
     //将文件作为图保存到公共空间
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         //Android 10版本一下的适配
@@ -85,7 +85,7 @@ fun RepositoryGallery.saveLocalFileToSharedAlbum(files: List<LocalGalleryData>):
             // One null uri stops the whole batch with code 1001, and files already written earlier
             // stay in place.
             if (uri == null) {
-                return toResult(false, 1001, "获取文件存储路径失败")
+                return toResult(false, 1001).apply { msg = "获取文件存储路径失败" }
             }
             //写入文件
             writeFileToStream(File(file.filePath), APP.instance.contentResolver.openOutputStream(uri)!!)
