@@ -29,7 +29,7 @@ class RepositoryDevice @Inject constructor(private val localDB: LocalDB): BaseRe
                     deviceImgUrl = it.deviceImgUrl!!
                 ).apply { deviceWifiSSID = it.deviceWifiSSID }
             }
-            RepositoryResult(200).apply {
+            RepositoryResult<DeviceInfo>(200).apply {
                 data = deviceInfo
             }
         }
@@ -59,7 +59,7 @@ class RepositoryDevice @Inject constructor(private val localDB: LocalDB): BaseRe
     suspend fun getDeviceSettingRecord(): Flow<LiveDataWrapper<DeviceSettingRecord>> {
         return dealWith {
             val record: DeviceSettingRecord? = localDB.deviceSettingRecordDao().getSettingRecord()
-            RepositoryResult(200).apply {
+            RepositoryResult<DeviceSettingRecord>(200).apply {
                 data = record
             }
         }

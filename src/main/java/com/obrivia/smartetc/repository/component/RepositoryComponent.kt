@@ -79,9 +79,9 @@ object RepositoryComponent {
                 writeTimeout(10, TimeUnit.SECONDS)
                 connectTimeout(10, TimeUnit.SECONDS)
                 // BODY level logs full request and response bodies.
-                NetworkBuilder.addLoggerInterceptor(this, HttpLoggingInterceptor.Level.BODY)
+                NetworkBuilder.run { addLoggerInterceptor(HttpLoggingInterceptor.Level.BODY) }
                 // Requests tagged with "HOST2" are redirected to this host
-                NetworkBuilder.addDynamicHostInterceptor(this, Pair("HOST2", "https://srm.vendor.example/webapi"))
+                NetworkBuilder.run { addDynamicHostInterceptor(Pair("HOST2", "https://srm.vendor.example/webapi")) }
             }
             .build()
     }

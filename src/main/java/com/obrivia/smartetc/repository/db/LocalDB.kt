@@ -9,7 +9,7 @@ import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
 import com.obrivia.smartetc.repository.db.bean.DeviceSettingRecord
 import com.obrivia.smartetc.repository.db.bean.LastConnectedDevice
 import com.obrivia.smartetc.repository.db.bean.LocalGalleryData
-import com.obrivia.smartetc.repository.db.bean.UserInfo
+import com.obrivia.smartetc.repository.db.bean.UserInfoRecord
 import com.obrivia.smartetc.repository.db.dao.AbnormalMessageDao
 import com.obrivia.smartetc.repository.db.dao.AppRecordDao
 import com.obrivia.smartetc.repository.db.dao.DeviceGalleryDataDao
@@ -24,7 +24,7 @@ import com.obrivia.smartetc.repository.db.dao.UserInfoDao
  */
 @Database(
     entities = [
-        UserInfo::class,
+        UserInfoRecord::class,
         DeviceSettingRecord::class,
         LastConnectedDevice::class,
         LocalGalleryData::class,

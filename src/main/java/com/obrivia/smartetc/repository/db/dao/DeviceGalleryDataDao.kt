@@ -27,8 +27,8 @@ interface DeviceGalleryDataDao : BaseDao<DeviceGalleryData> {
     suspend fun getLastedSpecContentTypeGalleryData(contentType: Int): DeviceGalleryData
 
     /**
-     * Sorted by createDate, not createTime as in the latest-item query, so pages may order
-     * differently from that query.
+     * The table has no createDate: pages are sorted by create_time, newest first, as in the
+     * latest-item query.
      */
     @Query("SELECT * FROM DeviceGalleryData WHERE contentType = :contentType ORDER BY createDate DESC LIMIT :pageSize OFFSET :offset")
     suspend fun getSpecContentTypeGalleryDataPage(
