@@ -24,7 +24,7 @@ for aar in target/aar/*.aar; do
   dir=$out/$name/
   unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && (cd target/classes && jar xf "$root/$jar")
+    [ -f "$jar" ] && python3 build/jetify.py "$jar" && (cd target/classes && jar xf "$root/$jar")
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     aapt2 compile --dir "$dir/res" -o "$out/$name.zip"
@@ -32,7 +32,17 @@ for aar in target/aar/*.aar; do
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
-rm -rf target/classes/META-INF
+rm -f target/classes/META-INF/MANIFEST.MF
+# Kotlin 1.7 (see pom.xml) can't read the module files of Kotlin 1.9 (androidx.test's); they only
+# index top-level functions, which nothing here calls.
+for module in target/classes/META-INF/*.kotlin_module; do
+  [ "$(od -An -tu1 -j11 -N1 "$module" | tr -d ' ')" -gt 7 ] && rm "$module"
+done
+
+# The stand-ins' own resources (stubs/res) belong to these packages.
+aapt2 compile --dir stubs/res -o "$out/stubs.zip"
+overlays+=(-R "$out/stubs.zip")
+packages+=(com.weikaiyun.fragmentation)
 
 aapt2 compile --dir src/main/res -o "$out/app.zip"
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk \
