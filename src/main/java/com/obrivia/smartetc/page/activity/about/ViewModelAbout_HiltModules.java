@@ -22,6 +22,7 @@ public final class ViewModelAbout_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.about.ViewModelAbout")
     public abstract ViewModel binds(ViewModelAbout vm);
@@ -33,6 +34,7 @@ public final class ViewModelAbout_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Same text as the StringKey above; the two are kept equal by hand.

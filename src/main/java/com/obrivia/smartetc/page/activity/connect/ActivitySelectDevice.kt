@@ -14,7 +14,7 @@ import com.obrivia.smartetc.page.adapter.AdapterDevices
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ActivitySelectDevice : BaseActivity<ViewModelSelectDevice, ActivitySelectDeviceBinding>() {
+class ActivitySelectDevice : Hilt_ActivitySelectDevice<ViewModelSelectDevice, ActivitySelectDeviceBinding>() {
     override fun initViewModel(): Lazy<ViewModelSelectDevice> {
         return viewModels<ViewModelSelectDevice>()
     }

@@ -21,6 +21,7 @@ public final class ViewModelSelectDevice_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.connect.ViewModelSelectDevice")
     public abstract ViewModel binds(ViewModelSelectDevice vm);
@@ -32,6 +33,7 @@ public final class ViewModelSelectDevice_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Kept identical to the StringKey above; changing one alone breaks the lookup.

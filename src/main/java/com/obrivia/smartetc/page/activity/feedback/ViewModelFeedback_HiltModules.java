@@ -26,6 +26,7 @@ public final class ViewModelFeedback_HiltModules {
      * the string that KeyModule adds to the set.
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.feedback.ViewModelFeedback")
     public abstract ViewModel binds(ViewModelFeedback vm);
@@ -41,6 +42,7 @@ public final class ViewModelFeedback_HiltModules {
      * BindsModule.
      */
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.activity.feedback.ViewModelFeedback";

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 
 @AndroidEntryPoint
-class ActivityHelp : BaseVmsActivity<ViewModelHelp, ActivityHelpBinding>() {
+class ActivityHelp : Hilt_ActivityHelp<ViewModelHelp, ActivityHelpBinding>() {
 
     private lateinit var adapter: AdapterOpinionData
 

@@ -26,6 +26,7 @@ public final class ViewModelHelpShowDetail_HiltModules {
      * KeyModule.provide().
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.help.ViewModelHelpShowDetail")
     public abstract ViewModel binds(ViewModelHelpShowDetail vm);
@@ -40,6 +41,7 @@ public final class ViewModelHelpShowDetail_HiltModules {
      * Contributes the same class-name key to the string set. Change both strings together.
      */
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.activity.help.ViewModelHelpShowDetail";

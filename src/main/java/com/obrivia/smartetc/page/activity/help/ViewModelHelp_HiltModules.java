@@ -26,6 +26,7 @@ public final class ViewModelHelp_HiltModules {
      * exactly.
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.help.ViewModelHelp")
     public abstract ViewModel binds(ViewModelHelp vm);
@@ -40,6 +41,7 @@ public final class ViewModelHelp_HiltModules {
      * Adds the same key to the string set, so the two strings must be kept identical.
      */
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.activity.help.ViewModelHelp";

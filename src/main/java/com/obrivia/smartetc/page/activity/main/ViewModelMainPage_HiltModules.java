@@ -26,6 +26,7 @@ public final class ViewModelMainPage_HiltModules {
      * KeyModule.provide().
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.main.ViewModelMainPage")
     public abstract ViewModel binds(ViewModelMainPage vm);
@@ -40,6 +41,7 @@ public final class ViewModelMainPage_HiltModules {
      * Adds the same key to the string set. Edit both strings together.
      */
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.activity.main.ViewModelMainPage";

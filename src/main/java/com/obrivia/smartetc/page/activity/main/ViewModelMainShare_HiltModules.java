@@ -26,6 +26,7 @@ public final class ViewModelMainShare_HiltModules {
      * KeyModule.provide().
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.main.ViewModelMainShare")
     public abstract ViewModel binds(ViewModelMainShare vm);
@@ -40,6 +41,7 @@ public final class ViewModelMainShare_HiltModules {
      * Contributes the same class-name key to the string set, in step with the map key.
      */
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.activity.main.ViewModelMainShare";

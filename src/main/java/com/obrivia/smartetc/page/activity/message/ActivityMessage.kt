@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ActivityMessage :
-    BaseActivityForView<ViewModelMessage, ActivityMessageBinding>() {
+    Hilt_ActivityMessage<ViewModelMessage, ActivityMessageBinding>() {
     private val tag = "ActivityMessage"
 
     override fun initViewModel(): Lazy<ViewModelMessage> {

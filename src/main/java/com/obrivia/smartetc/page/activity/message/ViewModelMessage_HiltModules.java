@@ -22,6 +22,7 @@ public final class ViewModelMessage_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must match the StringKey in BindsModule exactly, or the key set and the ViewModel map
@@ -36,6 +37,7 @@ public final class ViewModelMessage_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.message.ViewModelMessage")
     public abstract ViewModel binds(ViewModelMessage vm);

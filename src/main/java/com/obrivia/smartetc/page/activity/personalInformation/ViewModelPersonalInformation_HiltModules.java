@@ -22,6 +22,7 @@ public final class ViewModelPersonalInformation_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must equal the StringKey below character for character.
@@ -35,6 +36,7 @@ public final class ViewModelPersonalInformation_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.personalInformation.ViewModelPersonalInformation")
     public abstract ViewModel binds(ViewModelPersonalInformation vm);

@@ -21,6 +21,7 @@ public final class ViewModelPrivacyAgreement_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must match the StringKey on the binds method exactly.
@@ -34,6 +35,7 @@ public final class ViewModelPrivacyAgreement_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.privacy.ViewModelPrivacyAgreement")
     public abstract ViewModel binds(ViewModelPrivacyAgreement vm);

@@ -21,6 +21,7 @@ public final class ViewModelSetting_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Keep identical to the StringKey in BindsModule.
@@ -34,6 +35,7 @@ public final class ViewModelSetting_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.setting.ViewModelSetting")
     public abstract ViewModel binds(ViewModelSetting vm);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ActivitySignIn :
-    BaseActivity<ViewModelSignIn, ActivitySignInBinding>() {
+    Hilt_ActivitySignIn<ViewModelSignIn, ActivitySignInBinding>() {
 
     override fun initViewModel(): Lazy<ViewModelSignIn> {
         // The view model is scoped to this activity and created lazily on first access.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ActivitySplash :
-    BaseActivity<ViewModelSplash, ActivitySplashBinding>() {
+    Hilt_ActivitySplash<ViewModelSplash, ActivitySplashBinding>() {
 
     override fun initViewModel(): Lazy<ViewModelSplash> {
         return viewModels()

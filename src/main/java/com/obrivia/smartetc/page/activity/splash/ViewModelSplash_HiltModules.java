@@ -26,6 +26,7 @@ public final class ViewModelSplash_HiltModules {
      * string in KeyModule.
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.splash.ViewModelSplash")
     public abstract ViewModel binds(ViewModelSplash vm);
@@ -40,6 +41,7 @@ public final class ViewModelSplash_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must equal the StringKey above character for character, or the view model is not matched.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ActivityVideoPreview :
-    BaseComponentActivity<ViewModelVideoPreview, ActivityVideoPreviewBinding>() {
+    Hilt_ActivityVideoPreview<ViewModelVideoPreview, ActivityVideoPreviewBinding>() {
 
 
     private lateinit var videoPlayer: StandardGSYVideoPlayer

@@ -45,7 +45,7 @@ import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
 @AndroidEntryPoint
-class FragmentDeviceGallery(private val contentType: Int) : HiltBaseFragment<ViewModelFragmentDeviceGallery,
+class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceGallery<ViewModelFragmentDeviceGallery,
         ViewModelDeviceGalleryShare, FragmentGalleryContentDeviceBinding>() {
 
     private lateinit var contentAdapter: AdapterDeviceGallery

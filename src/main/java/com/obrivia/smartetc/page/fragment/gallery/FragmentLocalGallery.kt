@@ -43,7 +43,7 @@ import permissions.dispatcher.ktx.constructPermissionsRequest
 @AndroidEntryPoint
 class FragmentLocalGallery(
     private val contentType: Int
-) : BaseFragment<ViewModelFragmentLocalGallery, ViewModelMainShare, FragmentGalleryContentBinding>() {
+) : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGallery, ViewModelMainShare, FragmentGalleryContentBinding>() {
 
     companion object {
         /**

@@ -27,6 +27,7 @@ public final class ViewModelFragmentDeviceGallery_HiltModules {
      * string in KeyModule.
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.fragment.gallery.ViewModelFragmentDeviceGallery")
     public abstract ViewModel binds(ViewModelFragmentDeviceGallery vm);
@@ -41,6 +42,7 @@ public final class ViewModelFragmentDeviceGallery_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must equal the StringKey above character for character, or the view model is not matched.

@@ -27,6 +27,7 @@ public final class ViewModelFragmentLocalGallery_HiltModules {
      * string in KeyModule.
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.fragment.gallery.ViewModelFragmentLocalGallery")
     public abstract ViewModel binds(ViewModelFragmentLocalGallery vm);
@@ -41,6 +42,7 @@ public final class ViewModelFragmentLocalGallery_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must equal the StringKey above character for character, or the view model is not matched.

@@ -14,7 +14,7 @@ import com.obrivia.smartetc.page.fragment.gallery.FragmentLocalGallery
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragmentGallery : GBaseHiltFragment<ViewModelFragmentGallery, ViewModelMainShare,
+class FragmentGallery : Hilt_FragmentGallery<ViewModelFragmentGallery, ViewModelMainShare,
     FragmentGalleryBinding>() {
 
     override fun initViewModel(): Lazy<ViewModelFragmentGallery> {

@@ -33,6 +33,7 @@ public final class ViewModelFragmentGallery_HiltModules {
     // The map key must equal the string from KeyModule.provide(); a mismatch breaks lookup of this
     // view model by class name.
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.fragment.main.ViewModelFragmentGallery")
     public abstract ViewModel binds(ViewModelFragmentGallery vm);
@@ -52,6 +53,7 @@ public final class ViewModelFragmentGallery_HiltModules {
     // Adds the class name to the set of known Hilt view model keys; keep it identical to the
     // @StringKey above.
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.fragment.main.ViewModelFragmentGallery";

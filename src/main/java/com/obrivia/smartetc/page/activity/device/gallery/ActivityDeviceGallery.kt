@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
 class ActivityDeviceGallery :
-    BasePageVdBActivity<ViewModelDeviceGallery, ViewModelDeviceGalleryShare, ActivityDeviceGalleryBinding>() {
+    Hilt_ActivityDeviceGallery() {
 
     override fun initViewModel(): Lazy<ViewModelDeviceGallery> = viewModels()
 

@@ -21,6 +21,7 @@ public final class ViewModelDeviceGallery_HiltModules {
     }
 
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGallery")
     public abstract ViewModel binds(ViewModelDeviceGallery vm);
@@ -32,6 +33,7 @@ public final class ViewModelDeviceGallery_HiltModules {
     }
 
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Kept identical to the StringKey above by hand.

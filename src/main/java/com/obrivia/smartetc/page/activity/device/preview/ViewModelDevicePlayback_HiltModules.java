@@ -25,6 +25,7 @@ public final class ViewModelDevicePlayback_HiltModules {
      * class.
      */
     @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @IntoMap
     @StringKey("com.obrivia.smartetc.page.activity.device.preview.ViewModelDevicePlayback")
     public abstract ViewModel binds(ViewModelDevicePlayback vm);
@@ -39,6 +40,7 @@ public final class ViewModelDevicePlayback_HiltModules {
      * Adds the same class name to the key set that marks this view model as injectable.
      */
     @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.obrivia.smartetc.page.activity.device.preview.ViewModelDevicePlayback";

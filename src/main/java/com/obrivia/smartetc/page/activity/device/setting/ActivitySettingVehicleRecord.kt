@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ActivitySettingVehicleRecord :
-    BaseActivity<ViewModelSettingVehicleRecord, ActivitySettingVehicleRecordBinding>() {
+    Hilt_ActivitySettingVehicleRecord<ViewModelSettingVehicleRecord, ActivitySettingVehicleRecordBinding>() {
     val tag: String = "ActivitySettingVehicleRecord"
 
     private lateinit var deviceDesc: DeviceDesc
