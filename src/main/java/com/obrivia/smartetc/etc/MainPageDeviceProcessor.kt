@@ -413,7 +413,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
                         }
                         // 保存设备id
                         if (null != currentDeviceInfo) {
-                            currentDeviceInfo?.isConnected  = true
+                            currentDeviceInfo?.connected  = true
                             currentDeviceInfo?.deviceId     =
                                 EtcAppKeeper.getInstance().uuid
                             currentDeviceInfo?.deviceWifiSSID =

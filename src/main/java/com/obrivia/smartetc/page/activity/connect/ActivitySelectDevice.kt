@@ -58,7 +58,7 @@ class ActivitySelectDevice : Hilt_ActivitySelectDevice<ViewModelSelectDevice, Ac
             // 添加适配器
             deviceAdapter = AdapterDevices(viewModel.deviceList)
             // 监听选择
-            deviceAdapter.listener.setListen { _, data, _, _ ->
+            deviceAdapter.listener.listen = { _, data, _, _ ->
                 // 返回选中的设备信息
                 LiveEventBus.get(DeviceSelectedEvent::class.java).post(DeviceSelectedEvent(data))
                 finish()

@@ -16,10 +16,10 @@ class ViewModelSelectDevice @Inject constructor(
      */
     val deviceList: List<DeviceSectionData> = ArrayList<DeviceSectionData>().apply {
         add(DeviceSectionData(true, "ETC记录仪"))
-        add(DeviceSectionData(isHeader = false, header = "ETC记录仪").apply {
+        add(DeviceSectionData(header = false, typeName = "ETC记录仪").apply {
             deviceInfo = DeviceInfo("ED-201", R.drawable.bg_recorder_trans)
         })
-        add(DeviceSectionData(isHeader = false, header = "ETC记录仪").apply {
+        add(DeviceSectionData(header = false, typeName = "ETC记录仪").apply {
             deviceInfo = DeviceInfo("D-101", R.drawable.bg_recorder_trans)
         })
     }

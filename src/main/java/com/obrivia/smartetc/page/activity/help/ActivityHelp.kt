@@ -74,7 +74,7 @@ class ActivityHelp : Hilt_ActivityHelp<ViewModelHelp, ActivityHelpBinding>() {
             adapter = AdapterOpinionData(arrayListOf()).apply {
                 // Only the tapped item is used; the view, position and viewType are ignored. Every
                 // tap opens a new detail screen holding that item's question and answer.
-                listener.setListen { view, data, position, viewType ->
+                listener.listen = { view, data, position, viewType ->
                     val intent = Intent(this@ActivityHelp,ActivityHelpShowDetail::class.java)
                     // The detail screen reads these two keys back, so "help_q" and "help_a" must
                     // stay the same in both places.

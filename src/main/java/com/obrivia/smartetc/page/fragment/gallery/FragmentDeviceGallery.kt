@@ -195,13 +195,13 @@ class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceG
                 )
             )
             contentAdapter = AdapterDeviceGallery(mutableListOf())
-            contentAdapter.setSelectModeChangeListen { selectMode: Boolean ->
+            contentAdapter.selectModeChangeListen = { selectMode: Boolean ->
                 viewBinding?.layoutGalleryContentOperationBar?.visibility =
                     if (selectMode) View.VISIBLE else View.GONE
             }
             contentAdapter
                 .listener
-                .setListen { view, data: DeviceGallerySectionData, position, itemType ->
+                .listen = { view, data: DeviceGallerySectionData, position, itemType ->
                     if (!data.isHeader) {
                         // fileType 0 opens the image previewer; any other type is treated as a
                         // video.
@@ -399,7 +399,7 @@ class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceG
      */
     fun startFileOperate() {
 
-        val selectedData = contentAdapter.selectedData
+        val selectedData = contentAdapter.getSelectedData()
         if (currentFileOp == 0) {
             //下载
             if (selectedData.size <= 0) {

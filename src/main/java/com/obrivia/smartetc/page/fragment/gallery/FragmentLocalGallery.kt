@@ -182,10 +182,10 @@ class FragmentLocalGallery(
             )
 
             contentAdapter = AdapterLocalGallery(mutableListOf())
-            contentAdapter.setSelectModeChangeListen {
+            contentAdapter.selectModeChangeListen = {
                 viewBinding?.layoutGalleryContentOperationBar?.isVisible = it
             }
-            contentAdapter.listener.setListen { _, data, _, _ ->
+            contentAdapter.listener.listen = { _, data, _, _ ->
                 if (!data.isHeader) {
                     // Non-header rows are expected to always carry galleryData; fileType 0 means
                     // image, anything else is treated as video.
@@ -322,9 +322,9 @@ class FragmentLocalGallery(
 
     private fun startFileOperate() {
         if (currentFileOp == 0) {
-            viewModel.saveSelectedFiles(contentAdapter.selectedData)
+            viewModel.saveSelectedFiles(contentAdapter.getSelectedData())
         } else if (currentFileOp == 1) {
-            viewModel.deleteSelectedFiles(contentAdapter.selectedData)
+            viewModel.deleteSelectedFiles(contentAdapter.getSelectedData())
         }
     }
 

@@ -196,10 +196,10 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
   }
 
   override fun dealWithDeviceOnline(device : DeviceInfo) {
-    device.isConnected = true
+    device.connected = true
     viewModel.currentDevice = device
 
-    device.isConnected = true
+    device.connected = true
     sharedViewModel.setCurrentDevice(device)
 
     // Unlike the other handlers, this one requires the binding to exist instead of skipping the UI

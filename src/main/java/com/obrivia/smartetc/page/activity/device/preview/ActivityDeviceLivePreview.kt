@@ -36,7 +36,7 @@ class ActivityDeviceLivePreview : Hilt_ActivityDeviceLivePreview<ViewModelDevice
         viewBinding?.imageViewDeviceLivePreviewRecordState?.click {
             // The same button both starts and stops recording, so the branch depends on the flag
             // kept by start() and the request handlers.
-            if (isDeviceRecording()) {
+            if (isDeviceRecording) {
                 reqDeviceTakeRecordStop()
             } else {
                 reqDeviceTakeRecord()
@@ -59,10 +59,10 @@ class ActivityDeviceLivePreview : Hilt_ActivityDeviceLivePreview<ViewModelDevice
         // The local flag and the button/animation are set together so the record toggle's first
         // tap matches what the device reports.
         if (isOpenRecord) {
-            setDeviceRecording(true)
+            isDeviceRecording = true
             updateDeviceRecordState(true)
         } else {
-            setDeviceRecording(false)
+            isDeviceRecording = false
             updateDeviceRecordState(false)
         }
     }
