@@ -45,7 +45,7 @@ import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
 @AndroidEntryPoint
-class FragmentDeviceGallery(private val contentType: Int) : HiltBaseFragment<ViewModelFragmentDeviceGallery,
+class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceGallery<ViewModelFragmentDeviceGallery,
         ViewModelDeviceGalleryShare, FragmentGalleryContentDeviceBinding>() {
 
     private lateinit var contentAdapter: AdapterDeviceGallery
@@ -195,13 +195,13 @@ class FragmentDeviceGallery(private val contentType: Int) : HiltBaseFragment<Vie
                 )
             )
             contentAdapter = AdapterDeviceGallery(mutableListOf())
-            contentAdapter.setSelectModeChangeListen { selectMode: Boolean ->
+            contentAdapter.selectModeChangeListen = { selectMode: Boolean ->
                 viewBinding?.layoutGalleryContentOperationBar?.visibility =
                     if (selectMode) View.VISIBLE else View.GONE
             }
             contentAdapter
                 .listener
-                .setListen { view, data: DeviceGallerySectionData, position, itemType ->
+                .listen = { view, data: DeviceGallerySectionData, position, itemType ->
                     if (!data.isHeader) {
                         // fileType 0 opens the image previewer; any other type is treated as a
                         // video.
@@ -399,7 +399,7 @@ class FragmentDeviceGallery(private val contentType: Int) : HiltBaseFragment<Vie
      */
     fun startFileOperate() {
 
-        val selectedData = contentAdapter.selectedData
+        val selectedData = contentAdapter.getSelectedData()
         if (currentFileOp == 0) {
             //下载
             if (selectedData.size <= 0) {
