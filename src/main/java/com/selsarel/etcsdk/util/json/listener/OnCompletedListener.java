@@ -1,0 +1,5 @@
+package com.selsarel.etcsdk.util.json.listener;
+
+public interface OnCompletedListener<T> {
+    void onCompleted(T result);
+}
