@@ -21,6 +21,7 @@ public final class R {
     public static final class color {
         private color() {}
 
+        public static final int bg = 2131100020;
         public static final int black = 2131099697;
         public static final int ic_launcher_background = 2131099776;
         public static final int mainColor = 2131099787;
@@ -381,6 +382,7 @@ public final class R {
         public static final int app_exitProcess_byTwoBack = 2131886143;
         public static final int app_name = 2131886144;
         public static final int app_slogon = 2131886145;
+        public static final int cancel = 2131886163;
         public static final int common_operateFailed = 2131886174;
         public static final int deviceConnect_accessNotAllowed = 2131886195;
         public static final int deviceConnect_connectSuccess = 2131886196;
@@ -459,6 +461,7 @@ public final class R {
         public static final int mine_notSignedHint = 2131886441;
         public static final int mine_setting = 2131886442;
         public static final int no_content = 2131886492;
+        public static final int ok = 2131886780;
         public static final int recorder_connectDevice = 2131886626;
         public static final int recorder_connectNewDevice = 2131886627;
         public static final int recorder_control_gallery = 2131886628;
