@@ -314,7 +314,7 @@ class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceG
             return
         }
 
-        val selectList = mutableListOf<LocalMedia>()
+        val selectList = arrayListOf<LocalMedia>()
 
         val imgData = contentAdapter.data
         // The preview pages only through images taken on the same day as the clicked one; headers
@@ -367,7 +367,7 @@ class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceG
                     //预览界面删除文件
                 }
 
-                override fun onLongPressDownload(media: LocalMedia): Boolean {
+                override fun onLongPressDownload(context: android.content.Context, media: LocalMedia): Boolean {
                     //不自定义长按保存
                     return false
                 }

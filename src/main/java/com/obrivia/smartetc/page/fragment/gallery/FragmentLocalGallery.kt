@@ -304,7 +304,7 @@ class FragmentLocalGallery(
 
                 }
 
-                override fun onLongPressDownload(media: LocalMedia) = false
+                override fun onLongPressDownload(context: android.content.Context, media: LocalMedia) = false
             })
             .startActivityPreview(previewPosition, false, selectList)
 
