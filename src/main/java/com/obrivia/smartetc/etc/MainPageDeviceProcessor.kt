@@ -125,8 +125,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
                 if (null == currentDeviceInfo) {
                     currentDeviceInfo = getCurrentDeviceInfo()
                 }
-                // getCurrentDeviceInfo is declared non-null, so this branch runs only if the field
-                // was never set. Without a device record there is no bound SSID to compare
+                // No device chosen yet: without a device record there is no bound SSID to compare
                 // against.
                 if (null == currentDeviceInfo) {
                     Dbug.w(tag, "currentDeviceInfo is null return!")
@@ -671,7 +670,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
     /**
      * MainActivity 子类必须实现-> 获取当前设备信息
      */
-    abstract fun getCurrentDeviceInfo(): DeviceInfo
+    abstract fun getCurrentDeviceInfo(): DeviceInfo?
 
     /**
      * MainActivity 子类必须实现-> 设备信息配置

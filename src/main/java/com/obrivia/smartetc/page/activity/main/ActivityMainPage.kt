@@ -109,7 +109,7 @@ class ActivityMainPage : Hilt_ActivityMainPage<ViewModelMainPage,ViewModelMainSh
         sharedViewModel.saveLastedDeviceInfo(deviceInfo)
     }
 
-    override fun getCurrentDeviceInfo(): DeviceInfo {
+    override fun getCurrentDeviceInfo(): DeviceInfo? {
         return sharedViewModel.currentDevice
     }
 
