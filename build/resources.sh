@@ -42,7 +42,7 @@ done
 # The stand-ins' own resources (stubs/res) belong to these packages.
 aapt2 compile --dir stubs/res -o "$out/stubs.zip"
 overlays+=(-R "$out/stubs.zip")
-packages+=(com.weikaiyun.fragmentation)
+packages+=(com.weikaiyun.fragmentation com.shuyu.gsyvideoplayer)
 
 aapt2 compile --dir src/main/res -o "$out/app.zip"
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk \
