@@ -50,6 +50,7 @@ public final class StandInCamera {
     final String address;
     volatile DeviceClient client;
     private final ServerSocket server;
+    private final Thread serving;
     private final Map<String, Map<String, String>> settings = new LinkedHashMap<>();
     private final List<Media> files = new ArrayList<>();
     private String ssid = "ED201_StandIn";
@@ -66,9 +67,9 @@ public final class StandInCamera {
         server.bind(new InetSocketAddress(InetAddress.getByName(ip), 8080));
         defaults();
         for (int type : new int[]{0, 1, 0, 2, 1}) make(type);
-        Thread thread = new Thread(this::serve, "StandInCamera-http");
-        thread.setDaemon(true);
-        thread.start();
+        serving = new Thread(this::serve, "StandInCamera-http");
+        serving.setDaemon(true);
+        serving.start();
     }
 
     /** Powers on a fresh camera at ip (a loopback address), replacing any earlier one. */
@@ -86,7 +87,9 @@ public final class StandInCamera {
         if (current == null) return;
         try {
             current.server.close();
-        } catch (IOException ignored) {
+            // The port is free once the serving thread has left accept.
+            current.serving.join(2000);
+        } catch (IOException | InterruptedException ignored) {
         }
         current = null;
     }
