@@ -26,6 +26,7 @@ public class SDPServer extends Thread {
 
     public SDPServer(int port, int format) {
         super(tag);
+        setDaemon(true);
         this.port = port;
         this.format = format;
     }

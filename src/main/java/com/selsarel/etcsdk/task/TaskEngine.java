@@ -11,7 +11,11 @@ public class TaskEngine {
 
     public static synchronized void execute(Runnable task) {
         if (executor == null) {
-            executor = Executors.newSingleThreadExecutor();
+            executor = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "TaskEngine");
+                thread.setDaemon(true);
+                return thread;
+            });
         }
         executor.execute(task);
     }

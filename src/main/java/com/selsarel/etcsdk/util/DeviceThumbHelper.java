@@ -36,6 +36,7 @@ public class DeviceThumbHelper {
         }
         if (task == null) {
             task = new VideoThumbQueueTask(requestCallback);
+            task.setDaemon(true); // it runs until destroy
             task.start();
         }
         task.add(new ThumbRequest(Collections.singletonList(fileInfo), listener));
