@@ -118,6 +118,7 @@ public final class APP_HiltComponents {
 	 * No modules are installed, so it only sees what it inherits from FragmentC.
 	 */
 	@Subcomponent
+	@dagger.hilt.android.scopes.ViewScoped
 	public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
 		@Subcomponent.Builder
@@ -140,6 +141,7 @@ public final class APP_HiltComponents {
 	 * activity-scoped objects but not the other way round.
 	 */
 	@Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+	@dagger.hilt.android.scopes.FragmentScoped
 	public abstract static class FragmentC implements FragmentDeviceGallery_GeneratedInjector,
 			FragmentLocalGallery_GeneratedInjector, FragmentGallery_GeneratedInjector, FragmentMine_GeneratedInjector,
 			FragmentRecorder_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
@@ -162,6 +164,7 @@ public final class APP_HiltComponents {
 	 * only.
 	 */
 	@Subcomponent
+	@dagger.hilt.android.scopes.ViewScoped
 	public abstract static class ViewC implements ViewComponent, GeneratedComponent {
 
 		@Subcomponent.Builder
@@ -206,6 +209,7 @@ public final class APP_HiltComponents {
 			ViewModelSettingVehicleRecord_HiltModules.BindsModule.class, ViewModelSetting_HiltModules.BindsModule.class,
 			ViewModelSignIn_HiltModules.BindsModule.class, ViewModelSplash_HiltModules.BindsModule.class,
 			ViewModelVideoPreview_HiltModules.BindsModule.class })
+	@dagger.hilt.android.scopes.ViewModelScoped
 	public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
 			GeneratedComponent {
 
@@ -241,6 +245,7 @@ public final class APP_HiltComponents {
 	 */
 	@Subcomponent(modules = { FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
 			HiltWrapper_DefaultViewModelFactories_ActivityModule.class })
+	@dagger.hilt.android.scopes.ActivityScoped
 	public abstract static class ActivityC implements ActivitySelectDevice_GeneratedInjector,
 			ActivityDeviceFileDownload_GeneratedInjector, ActivityDeviceGallery_GeneratedInjector,
 			ActivityDeviceLivePreview_GeneratedInjector, ActivityDevicePlayback_GeneratedInjector,
@@ -281,6 +286,7 @@ public final class APP_HiltComponents {
 			ViewModelSettingVehicleRecord_HiltModules.KeyModule.class, ViewModelSetting_HiltModules.KeyModule.class,
 			ViewModelSignIn_HiltModules.KeyModule.class, ViewModelSplash_HiltModules.KeyModule.class,
 			ViewModelVideoPreview_HiltModules.KeyModule.class })
+	@dagger.hilt.android.scopes.ActivityRetainedScoped
 	public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
 			ActivityComponentManager.ActivityComponentBuilderEntryPoint,
 			HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -305,6 +311,7 @@ public final class APP_HiltComponents {
 	 * No modules installed; services see only singleton bindings.
 	 */
 	@Subcomponent
+	@dagger.hilt.android.scopes.ServiceScoped
 	public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
 
 		@Subcomponent.Builder

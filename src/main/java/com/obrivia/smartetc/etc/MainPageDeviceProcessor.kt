@@ -456,11 +456,10 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
 
         // RECEIVER_NOT_EXPORTED limits these custom actions to broadcasts sent from inside the
         // app.
-        ContextCompat.registerReceiver(
-            APP.instance,
+        APP.instance.registerReceiver(
             deviceActionBroadcastReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

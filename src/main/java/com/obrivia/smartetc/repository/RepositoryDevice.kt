@@ -56,10 +56,10 @@ class RepositoryDevice @Inject constructor(private val localDB: LocalDB): BaseRe
     }
 
     /** 获取保存的断线设置记录 */
-    suspend fun getDeviceSettingRecord(): Flow<LiveDataWrapper<DeviceSettingRecord>> {
+    suspend fun getDeviceSettingRecord(): Flow<LiveDataWrapper<DeviceSettingRecord?>> {
         return dealWith {
             val record: DeviceSettingRecord? = localDB.deviceSettingRecordDao().getSettingRecord()
-            RepositoryResult<DeviceSettingRecord>(200).apply {
+            RepositoryResult<DeviceSettingRecord?>(200).apply {
                 data = record
             }
         }

@@ -14,7 +14,7 @@ class ViewModelSelectDevice @Inject constructor(
      * Fixed order: a header row first, then one item per device under it. Every item has header
      * "ETC记录仪", the same text as the header row above it.
      */
-    val deviceList: List<DeviceSectionData> = ArrayList<DeviceSectionData>().apply {
+    val deviceList: MutableList<DeviceSectionData> = ArrayList<DeviceSectionData>().apply {
         add(DeviceSectionData(true, "ETC记录仪"))
         add(DeviceSectionData(header = false, typeName = "ETC记录仪").apply {
             deviceInfo = DeviceInfo("ED-201", R.drawable.bg_recorder_trans)

@@ -71,7 +71,7 @@ class ActivityMessage :
                 if (!isLoadMore) {
                     // A refresh resets paging, so the next load-more starts counting from 0 again.
                     currentPage = 0
-                    adapter.setNewInstance(data)
+                    adapter.setNewInstance(data?.toMutableList())
                     viewBinding?.refreshLayoutMessageContent?.finishRefresh()
                     Dbug.i(tag, "${data?.size}")
                     // A first page shorter than 50 items is taken as the whole list, so load-more

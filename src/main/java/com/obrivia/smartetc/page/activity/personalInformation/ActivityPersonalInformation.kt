@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
-import com.afollestad.materialdialogs.input.inputField
-import com.afollestad.materialdialogs.input.inputLayout
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.luck.picture.lib.basic.PictureSelector
@@ -127,10 +127,10 @@ class ActivityPersonalInformation : Hilt_ActivityPersonalInformation<ViewModelPe
                 }
         changeNickNameDialog?.title(text = title)
         // This clears the input box fill so the field matches the dialog background.
-        changeNickNameDialog?.inputLayout?.boxBackgroundColor = Color.TRANSPARENT
-        changeNickNameDialog?.inputField?.setText(lastInfo)
+        changeNickNameDialog?.getInputLayout()?.boxBackgroundColor = Color.TRANSPARENT
+        changeNickNameDialog?.getInputField()?.setText(lastInfo)
         // This puts the cursor after the prefilled text, so typing appends to the current value.
-        changeNickNameDialog?.inputField?.setSelection(lastInfo.length)
+        changeNickNameDialog?.getInputField()?.setSelection(lastInfo.length)
         changeNickNameDialog?.show()
     }
 
@@ -157,9 +157,9 @@ class ActivityPersonalInformation : Hilt_ActivityPersonalInformation<ViewModelPe
                     it.dismiss()
                 }
         changeMyCarNameDialog?.title(text = title)
-        changeMyCarNameDialog?.inputLayout?.boxBackgroundColor = Color.TRANSPARENT
-        changeMyCarNameDialog?.inputField?.setText(lastInfo)
-        changeMyCarNameDialog?.inputField?.setSelection(lastInfo.length)
+        changeMyCarNameDialog?.getInputLayout()?.boxBackgroundColor = Color.TRANSPARENT
+        changeMyCarNameDialog?.getInputField()?.setText(lastInfo)
+        changeMyCarNameDialog?.getInputField()?.setSelection(lastInfo.length)
         changeMyCarNameDialog?.show()
     }
 

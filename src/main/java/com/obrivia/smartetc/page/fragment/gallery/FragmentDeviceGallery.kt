@@ -274,12 +274,12 @@ class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceG
                     // currentPage is reset before setNewInstance so a following load more starts
                     // from page 1.
                     currentPage = 0 //重置列表page0
-                    contentAdapter.setNewInstance(newData)
+                    contentAdapter.setNewInstance(newData?.toMutableList())
                     viewBinding?.refreshLayoutGalleryContent?.finishRefresh()
                 } else {
                     //load more
                     currentPage = if (hasMore) requestPage else originalPage
-                    contentAdapter.diffAndLoadMoreData(newData ?: mutableListOf())
+                    contentAdapter.diffAndLoadMoreData(newData?.toMutableList() ?: mutableListOf())
                     viewBinding?.refreshLayoutGalleryContent?.finishLoadMore(true)
                 }
                 // Runs for both refresh and load more, so a short refresh page also disables

@@ -223,7 +223,7 @@ class FragmentLocalGallery(
                         // A refresh always restarts paging from page 0 and replaces the whole
                         // adapter list.
                         currentPage = 0
-                        contentAdapter.setNewInstance(data)
+                        contentAdapter.setNewInstance(data?.toMutableList())
                         viewBinding?.refreshLayoutGalleryContent?.finishRefresh(500)
                     }
 
@@ -231,7 +231,7 @@ class FragmentLocalGallery(
                         // The page counter only advances when a full page arrived, so a short page
                         // is requested again on the next load-more instead of being skipped.
                         currentPage = if (isHasMoreData) requestPage else originalPage
-                        contentAdapter.diffAndLoadMoreData(data ?: mutableListOf())
+                        contentAdapter.diffAndLoadMoreData(data?.toMutableList() ?: mutableListOf())
                         viewBinding?.refreshLayoutGalleryContent?.finishLoadMore(500)
                     }
                 }

@@ -148,7 +148,7 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
     // connect button visible, control panel hidden.
     LiveEventBus.get(DeviceSelectedEvent::class.java).observe(viewLifecycleOwner) { event ->
       viewModel.currentDevice = event.device
-      sharedViewModel.setCurrentDevice(event.device)
+      sharedViewModel.currentDevice = event.device
 
       viewBinding?.let {
         it.layoutConnectInit.visibility = View.GONE
@@ -169,7 +169,7 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
   private fun setupOnHaveLastedConnectedDeviceEvent() {
     viewModel.lastConnectedDeviceLiveData.observe(viewLifecycleOwner) { ldInfo ->
       viewModel.currentDevice = ldInfo
-      sharedViewModel.setCurrentDevice(ldInfo)
+      sharedViewModel.currentDevice = ldInfo
 
       viewBinding?.let {
         it.layoutConnectInit.visibility = View.GONE
@@ -200,7 +200,7 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
     viewModel.currentDevice = device
 
     device.connected = true
-    sharedViewModel.setCurrentDevice(device)
+    sharedViewModel.currentDevice = device
 
     // Unlike the other handlers, this one requires the binding to exist instead of skipping the UI
     // update when the view is gone.

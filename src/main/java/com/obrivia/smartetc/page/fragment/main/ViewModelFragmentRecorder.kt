@@ -23,8 +23,8 @@ class ViewModelFragmentRecorder @Inject constructor(
     private val deviceRepository: RepositoryDevice
 ) : BaseViewModel() {
 
-    private val _lastConnectedDeviceLiveData = MutableLiveData<DeviceInfo?>()
-    val lastConnectedDeviceLiveData: LiveData<DeviceInfo?> = _lastConnectedDeviceLiveData
+    private val _lastConnectedDeviceLiveData = MutableLiveData<DeviceInfo>()
+    val lastConnectedDeviceLiveData: LiveData<DeviceInfo> = _lastConnectedDeviceLiveData
     var currentDevice: DeviceInfo? = null
 
     fun getLastConnectedDeviceInfo() {

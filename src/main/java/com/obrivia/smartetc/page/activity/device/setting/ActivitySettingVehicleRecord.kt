@@ -841,7 +841,7 @@ class ActivitySettingVehicleRecord :
         return resources.getStringArray(com.selsarel.etcsdk.R.array.gravity_level)[currentLevel]
     }
 
-    private fun syncOfflineSettingFailed() {
+    internal fun syncOfflineSettingFailed() {
         offlineSettingSyncing = false
         syncSettingNeedStopRecord = false
         syncSettingNeedRecoveryRecord = false
