@@ -6,11 +6,12 @@ import com.obrivia.smartetc.repository.db.LocalDB
 import com.obrivia.smartetc.repository.db.bean.AbnormalMessageData
 import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
 import com.obrivia.smartetc.repository.db.bean.LocalGalleryData
-import com.obrivia.smartetc.repository.db.bean.UserInfoRecord
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The DAO calls RepositoryGallery and RepositoryUserInfo make, on the schema LocalDB_Impl creates
- * (those two repositories need APP and etcsdk, not yet in the build).
+ * The gallery, message and user data the pages read, on the schema LocalDB_Impl creates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,25 +56,21 @@ class LocalDBTest {
     }
 
     @Test
-    fun urgentMessagesArePagedNewestFirst() = runBlocking {
-        val dao = db.abnormalMessageDataDao()
-        dao.insertOrReplace(*(1..3).map { AbnormalMessageData(it * 10L, "/u$it.mp4", "/u$it.mp4") }.toTypedArray())
-        dao.insertOrReplace(AbnormalMessageData(40, "/u1.mp4", "/u1.mp4"))
-        assertEquals(listOf("/u1.mp4", "/u3.mp4"), dao.getSpecContentTypeGalleryDataPage(2, 0).map { it.id })
-        assertEquals(listOf("/u2.mp4"), dao.getSpecContentTypeGalleryDataPage(2, 2).map { it.id })
+    fun urgentMessagesArePagedNewestFirstThroughTheGalleryRepository() = runBlocking {
+        db.abnormalMessageDataDao().insertOrReplace(*(1..33).map { AbnormalMessageData(it * 10L, "/u$it.mp4", "/u$it.mp4") }.toTypedArray())
+        val repository = RepositoryGallery(Gson(), db)
+        val first = repository.getAbnormalMessageList(0).single().data!!
+        assertEquals(32, first.size)
+        assertEquals("/u33.mp4", first[0].id)
+        assertEquals(listOf("/u1.mp4"), repository.getAbnormalMessageList(1).single().data!!.map { it.id })
     }
 
     @Test
-    fun userRecordIsMadeOnceAndUpdated() = runBlocking {
-        val dao = db.userInfoRecordDao()
-        assertEquals(0, dao.getAll().size)
-        dao.insertBatch(UserInfoRecord("尊贵的用户").apply { auto_brand = "未知车型"; fileName = "" })
-        val user = dao.getBySignName("尊贵的用户")
-        user.nickname = "Li"
-        user.auto_brand = "BYD"
-        assertEquals(1, dao.update(user))
-        assertNull(dao.getBySignName("尊贵的用户") as UserInfoRecord?)
-        assertEquals("BYD", dao.getBySignName("Li").auto_brand)
-        assertEquals(1, dao.getAll().size)
+    fun userRecordIsMadeOnFirstReadThenUpdatedThroughItsRepository() = runBlocking {
+        val repository = RepositoryUserInfo(db)
+        assertEquals("尊贵的用户", repository.getUserInfo()!!.nickname)
+        assertTrue(repository.updateNickname("尊贵的用户", "Li").single().success)
+        assertEquals("Li", repository.getUserInfo()!!.nickname)
+        assertEquals(1, db.userInfoRecordDao().getAll().size)
     }
 }
