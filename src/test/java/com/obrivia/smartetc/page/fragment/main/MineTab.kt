@@ -49,3 +49,14 @@ fun latestToastText(): String? {
     }
     return ShadowToast.getTextOfLatestToast() ?: text(ShadowToast.getLatestToast()?.view)
 }
+
+/** Idles the main looper until [done] holds, while the app's IO work runs on its threads. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
