@@ -12,20 +12,22 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Starts the app from its launcher intent (as AppStartTest does) and shows the mine tab. */
-fun openMineTab(): Pair<ActivityMainPage, FragmentMine> {
+fun openMineTab(): Triple<ActivityMainPage, FragmentMine, ActivityController<ActivityMainPage>> {
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(ActivitySplash::class.java, launch).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-    val main = Robolectric.buildActivity(ActivityMainPage::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    val controller = Robolectric.buildActivity(ActivityMainPage::class.java, shadowOf(splash).nextStartedActivity).setup()
+    val main = controller.get()
     shadowOf(Looper.getMainLooper()).idle()
     main.requireViewBinding().bottomNavigation.selectedItemId = R.id.mainPageTab_mine
     shadowOf(Looper.getMainLooper()).idle()
-    return main to main.supportFragmentManager.fragments.first { it is FragmentMine } as FragmentMine
+    return Triple(main, main.supportFragmentManager.fragments.first { it is FragmentMine } as FragmentMine, controller)
 }
 
 /** Taps [view] and builds the activity it starts, which must be a [T]. */
