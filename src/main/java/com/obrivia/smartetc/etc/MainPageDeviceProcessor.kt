@@ -109,6 +109,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
      * 设置Wifi连接回调[--2--]
      */
     private fun setupWifiHelperCallback(helper : WifiHelper) {
+        helper.unregisterOnWifiCallback(wifiHelperCallback) // the one of the previous onResume
         wifiHelperCallback = object : OnWifiCallBack {
             /**    连接回调    */
             override fun onConnected(wifiInfo: WifiInfo) {
@@ -262,7 +263,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
         }
         // The callback object is kept in a field so that releaseRelatedResource can unregister the
         // same instance. onResume builds a new object each time and registers it with the shared
-        // WifiHelper.
+        // WifiHelper, in place of the previous one.
         helper.registerOnWifiCallback(wifiHelperCallback)
     }
     /**

@@ -2,7 +2,9 @@ package com.obrivia.smartetc.page.fragment.main
 
 import android.Manifest
 import android.net.ConnectivityManager
+import android.content.Intent
 import android.net.DhcpInfo
+import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 
@@ -159,5 +162,16 @@ class FragmentRecorderTest {
         // ToastUtils shows its text in the toast's own view.
         until { toast() == app.getString(R.string.deviceConnect_accessNotAllowed) }
         assertFalse(shown(main.get(), R.id.layout_selected_recorder_controlPanel))
+    }
+
+    @Test
+    fun joiningTheCameraWifiAfterChoosingAModelConnectsOnce() {
+        val main = startApp()
+        selectModel(main, 1) // the main page is paused and resumed
+        val joined = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        app.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, joined))
+        idle()
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(listOf(1), started.map { it.getIntExtra("service_command", -1) })
     }
 }
