@@ -165,6 +165,19 @@ class FragmentRecorderTest {
     }
 
     @Test
+    fun aCameraThatStopsAnsweringTimesOutAndTheTabGoesBack() {
+        camera.keepAliveTimeout = 1200 // a keep-alive every 100 ms
+        val main = startApp()
+        selectModel(main, 1)
+        connect(main)
+        until { shown(main.get(), R.id.layout_selected_recorder_controlPanel) }
+        camera.ignoreKeepAlive = true
+        until { toast() == app.getString(R.string.deviceConnect_connectTimeout) }
+        assertTrue(shown(main.get(), R.id.button_selected_recorder_connect))
+        assertFalse(EtcAppKeeper.getInstance().isDeviceConnected)
+    }
+
+    @Test
     fun joiningTheCameraWifiAfterChoosingAModelConnectsOnce() {
         val main = startApp()
         selectModel(main, 1) // the main page is paused and resumed
