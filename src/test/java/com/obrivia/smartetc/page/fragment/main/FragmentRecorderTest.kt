@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
@@ -106,6 +107,11 @@ class FragmentRecorderTest {
     }
 
     private fun connect(main: ActivityController<ActivityMainPage>) {
+        pressConnect(main)
+        runStartedService()
+    }
+
+    private fun pressConnect(main: ActivityController<ActivityMainPage>) {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
@@ -115,7 +121,6 @@ class FragmentRecorderTest {
         )
         recorder(main.get()).findViewById<View>(R.id.button_selected_recorder_connect).performClick()
         idle()
-        runStartedService()
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -175,6 +180,23 @@ class FragmentRecorderTest {
         until { toast() == app.getString(R.string.deviceConnect_connectTimeout) }
         assertTrue(shown(main.get(), R.id.button_selected_recorder_connect))
         assertFalse(EtcAppKeeper.getInstance().isDeviceConnected)
+    }
+
+    @Test
+    fun withWifiOffConnectAsksToOpenTheWifiSettings() {
+        app.getSystemService(WifiManager::class.java).isWifiEnabled = false
+        val main = startApp()
+        selectModel(main, 1)
+        pressConnect(main)
+        assertTheWifiSettingsAlertAndNoConnection()
+    }
+
+    private fun assertTheWifiSettingsAlertAndNoConnection() {
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert.isShowing)
+        val tips = app.getString(R.string.deviceConnect_reqConfigWifiTips)
+        assertTrue(ArrayList<View>().also { alert.window!!.decorView.findViewsWithText(it, tips, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 
     @Test
