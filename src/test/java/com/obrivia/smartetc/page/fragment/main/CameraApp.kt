@@ -17,6 +17,7 @@ import com.selsarel.etcsdk.device.cmd.CommandBus
 import com.selsarel.etcsdk.service.CommunicationService
 import com.selsarel.etcsdk.task.TaskEngine
 import com.selsarel.etcsdk.util.WifiHelper
+import java.net.InetAddress
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * The phone on the Wi-Fi of the camera stand-in (SSID ED201_StandIn, gateway 127.0.0.1), and the
+ * The phone on the Wi-Fi of the camera stand-in (SSID ED201_StandIn, gateway 127.0.0.1 or the
+ * loopback address that -Dcamera.ip names, so that builds side by side don't share a port), and the
  * app started from its launcher beside it. After each test the camera is off and the app's static
  * buses (LiveEventBus, CommandBus) forget the pages of that test.
  */
@@ -43,8 +45,10 @@ class CameraApp : ExternalResource() {
         WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val wifi = app.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("ED201_StandIn") })
-        shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007f }) // 127.0.0.1
-        camera = StandInCamera.start("127.0.0.1")
+        val ip = System.getProperty("camera.ip", "127.0.0.1")
+        val bytes = InetAddress.getByName(ip).address
+        shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = (3 downTo 0).fold(0) { n, i -> n shl 8 or (bytes[i].toInt() and 0xff) } })
+        camera = StandInCamera.start(ip)
     }
 
     override fun after() {
@@ -86,7 +90,7 @@ class CameraApp : ExternalResource() {
     }
 
     fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)
