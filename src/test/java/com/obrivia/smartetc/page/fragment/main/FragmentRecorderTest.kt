@@ -2,10 +2,16 @@ package com.obrivia.smartetc.page.fragment.main
 
 import android.net.ConnectivityManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.obrivia.smartetc.R
 import com.selsarel.etcsdk.EtcAppKeeper
 import org.junit.Assert.assertEquals
@@ -19,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWifiInfo
 
 /** Jobs 2 and 3 from the app's start: choose a camera model, connect, reconnect, disconnect. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +54,10 @@ class FragmentRecorderTest {
         cameraApp.connect(main)
         cameraApp.until { cameraApp.shown(main.get(), R.id.layout_selected_recorder_controlPanel) }
         assertTrue(EtcAppKeeper.getInstance().isDeviceConnected)
+        cameraApp.until { // the camera is stored on an IO thread
+            SQLiteDatabase.openDatabase(app.getDatabasePath("XFrame.db").path, null, SQLiteDatabase.OPEN_READONLY)
+                .use { DatabaseUtils.queryNumEntries(it, "last_connected_device") } == 1L
+        }
 
         cameraApp.recorder(main.get()).findViewById<View>(R.id.button_selected_recorder_disconnect).performClick()
         cameraApp.until { cameraApp.shown(main.get(), R.id.button_selected_recorder_connect) }
@@ -94,6 +105,16 @@ class FragmentRecorderTest {
         assertTheWifiSettingsAlertAndNoConnection()
     }
 
+    @Test
+    fun onAnotherWifiConnectAsksToJoinTheCameraWifi() {
+        val wifi = app.getSystemService(WifiManager::class.java)
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("HomeWifi") })
+        val main = cameraApp.startApp()
+        cameraApp.selectModel(main, 1)
+        cameraApp.pressConnect(main)
+        assertTheWifiSettingsAlertAndNoConnection()
+    }
+
     private fun assertTheWifiSettingsAlertAndNoConnection() {
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.isShowing)
@@ -111,5 +132,27 @@ class FragmentRecorderTest {
         cameraApp.idle()
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         assertEquals(listOf(1), started.map { it.getIntExtra("service_command", -1) })
+    }
+
+    @Test
+    fun deniedPermissionsShowTheAlertWhoseConfirmAsksAgain() {
+        val main = cameraApp.startApp()
+        cameraApp.selectModel(main, 1)
+        cameraApp.recorder(main.get()).findViewById<View>(R.id.button_selected_recorder_connect).performClick()
+        cameraApp.idle()
+        val asked = shadowOf(main.get()).lastRequestedPermission
+        asked.requestedPermissions.forEach { shadowOf(main.get().packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        cameraApp.idle()
+
+        val alert = ShadowDialog.getLatestDialog() as MaterialDialog
+        val text = app.getString(R.string.deviceConnect_reqPermissionDescription)
+        assertTrue(ArrayList<View>().also { alert.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+        alert.getActionButton(WhichButton.POSITIVE).performClick()
+        cameraApp.idle()
+        assertFalse(alert.isShowing)
+        assertTrue(shadowOf(main.get()).lastRequestedPermission !== asked)
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 }
