@@ -40,10 +40,14 @@ import javax.imageio.ImageIO;
 public final class StandInCamera {
     private static StandInCamera current;
 
-    /** What a test may change: access refused, SD card out, keep-alives left unanswered. */
+    /**
+     * What a test may change: access refused, SD card out, keep-alives left unanswered, the topic
+     * of a command it refuses (answered with an error, nothing changed).
+     */
     public volatile boolean refuseAccess;
     public volatile boolean sdCard = true;
     public volatile boolean ignoreKeepAlive;
+    public volatile String refuse;
     /** Sent as KEEP_ALIVE_INTERVAL, in ms. */
     public volatile int keepAliveTimeout = 6000;
 
@@ -125,6 +129,10 @@ public final class StandInCamera {
     }
 
     synchronized void command(String topic, Map<String, String> params) {
+        if (topic.equals(refuse)) {
+            notify(topic, 1, params);
+            return;
+        }
         switch (topic) {
             case "APP_ACCESS":
                 if (refuseAccess) {

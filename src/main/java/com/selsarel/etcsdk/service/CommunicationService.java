@@ -207,8 +207,8 @@ public class CommunicationService extends Service implements OnNotifyListener {
         } else {
             mCommandHandler.handleCommand(notifyInfo);
         }
-        // VIDEO_CTRL notifications go only to CommandHandler and are not posted on CommandBus.
-        if (!"VIDEO_CTRL".equals(notifyInfo.getTopic())) {
+        // A VIDEO_CTRL success reaches CommandBus through CommandHandler, on a change of state only.
+        if (!"VIDEO_CTRL".equals(notifyInfo.getTopic()) || notifyInfo.getErrorType() != 0) {
             CommandBus.getInstance().notify(notifyInfo);
         }
     }

@@ -84,7 +84,7 @@ class ActivityDeviceSettingOffline :
         // 停车监视
         this.viewBinding?.switchEnableParkingGuard?.setOnCheckedChangeListener { buttonView, isChecked ->
             this.waitingView.show()
-            this.viewModel.changeDeviceSettingMicEnable(isChecked)
+            this.viewModel.changeDeviceSettingParkingGuard(isChecked)
         }
 
         // 设置录像切割

@@ -91,6 +91,9 @@ class ViewModelDeviceSettingOffline @Inject constructor(private val savedStateHa
 
     fun changeDeviceSettingParkingGuard(enable: Boolean) {
         viewModelScope.launch {
+            // The record (and its table) has no parking-guard field: nothing is stored, and the
+            // result still ends the page's wait.
+            _updateResultLiveData.value = false
         }
     }
 }
