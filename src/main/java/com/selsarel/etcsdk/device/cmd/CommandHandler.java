@@ -166,9 +166,11 @@ public final class CommandHandler {
                     return;
                 }
                 String type = (String) data.getParams().get("type");
-                // A type of "0" means the device reports no files, so no list request is made.
+                // A type of "0" means the device reports no files, so no list request is made; the
+                // pages hear of an empty list.
                 if ("0".equals(type)) {
                     Dbug.e(tag, "Not found any device's files");
+                    tryToParseJSon("{\"files\":[]}");
                     return;
                 }
                 String path = (String) data.getParams().get("path");

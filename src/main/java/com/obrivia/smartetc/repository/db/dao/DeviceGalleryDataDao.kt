@@ -26,11 +26,7 @@ interface DeviceGalleryDataDao : BaseDao<DeviceGalleryData> {
     )
     suspend fun getLastedSpecContentTypeGalleryData(contentType: Int): DeviceGalleryData
 
-    /**
-     * The table has no createDate: pages are sorted by create_time, newest first, as in the
-     * latest-item query.
-     */
-    @Query("SELECT * FROM DeviceGalleryData WHERE contentType = :contentType ORDER BY createDate DESC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM DeviceGalleryData WHERE contentType = :contentType ORDER BY createTime DESC LIMIT :pageSize OFFSET :offset")
     suspend fun getSpecContentTypeGalleryDataPage(
         contentType: Int,
         pageSize: Long,
