@@ -1,5 +1,6 @@
 package com.obrivia.smartetc.page.activity.device.gallery
 
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,11 @@ import com.obrivia.smartetc.page.fragment.main.latestToastText
 import com.obrivia.smartetc.page.fragment.main.tapInto
 import com.obrivia.smartetc.repository.db.LocalDB
 import com.selsarel.etcsdk.util.ClientManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -103,6 +106,23 @@ class ActivityDeviceGalleryTest {
     }
 
     @Test
+    fun aTabShowsThirtyTwoFilesAPage_loadMoreBringsTheRest() {
+        val main = cameraApp.startConnected()
+        // With the camera's two, 33 photos: a full page of 32, then one more.
+        repeat(31) { ClientManager.getClient().tryToTakePhoto { } }
+        cameraApp.idle()
+        val gallery = tapInto<ActivityDeviceGallery>(main.get(), cameraApp.recorder(main.get()).findViewById(R.id.imageView_selected_recorder_innerGallery))
+        assertEquals(32, gallery.tab(0).size)
+        gallery.page(0).findViewById<SmartRefreshLayout>(R.id.refreshLayout_galleryContent).autoLoadMore()
+        val end = System.currentTimeMillis() + 10_000
+        while (gallery.rows(0).count { !it.isHeader } < 33 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(33, gallery.rows(0).count { !it.isHeader })
+    }
+
+    @Test
     fun job6_photosAreSavedToThePhone_aVideoThroughTheDownloadPage() {
         var refreshes = 0
         val refresh = Observer<DeviceProcessReqRefreshLocalGallery> { refreshes++ }
@@ -164,7 +184,8 @@ class ActivityDeviceGalleryTest {
         assertFalse(waiting())
 
         // Opened again, the empty camera's gallery shows no files and does not stay waiting.
-        gallery.finish()
+        gallery.getViewBinding()!!.toolbarDeviceGallery.backView.performClick()
+        assertTrue(gallery.isFinishing)
         val again = tapInto<ActivityDeviceGallery>(main.get(), cameraApp.recorder(main.get()).findViewById(R.id.imageView_selected_recorder_innerGallery))
         cameraApp.until { !waiting() }
         cameraApp.idle()
