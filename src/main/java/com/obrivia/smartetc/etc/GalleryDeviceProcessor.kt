@@ -67,7 +67,6 @@ abstract class GalleryDeviceProcessor :
                         "com.obrivia.smartetc_device_file_json_updated" -> {
                             // 处理文件内容更新，可能触发重新加载媒体数据
                             val isJsonLenUpdate = it.getBooleanExtra("device_file_json_updated", false)
-                            waitingView.dismiss()
                             // The extra is inverted before passing on: a broadcast without the
                             // flag defaults to false, so initDeviceGalleryData receives true.
                             sharedViewModel.initDeviceGalleryData(!isJsonLenUpdate)

@@ -13,7 +13,8 @@ import com.weikaiyun.fragmentation.SupportFragment
 /**
  * @Description Fragment基类
  * onCreateView 调用 initWindowFlag -> initViewBinging；onViewCreated 依次调用 dealWithOnCreateViewBond
- * -> initEvents -> start；本Fragment限定Key上的 WaitingHolder 事件控制它的等待视图。
+ * -> initEvents -> start；限定Key上的 WaitingHolder 事件控制等待视图：宿主是 BaseActivity 时用页面的Key
+ * 和等待视图，否则用本Fragment自己的。
  */
 abstract class BaseFragment<M : BaseViewModel, SM : BaseViewModel, B : ViewBinding> : SupportFragment() {
 
@@ -38,10 +39,12 @@ abstract class BaseFragment<M : BaseViewModel, SM : BaseViewModel, B : ViewBindi
     fun requireViewBinding(block: B.(B) -> Unit) = requireViewBinding().let { it.block(it) }
 
     /**
-     * 本Fragment限定的等待事件Key
+     * 限定的等待事件Key：宿主页面的，或本Fragment的
      */
     @get:JvmName("scopedWaitEventKeyValue")
-    val scopedWaitEventKey: String by lazy { "${WaitingHolder::class.java.name}@${javaClass.name}@${hashCode()}" }
+    val scopedWaitEventKey: String by lazy {
+        (activity as? BaseActivity<*, *>)?.scopedWaitEventKey ?: "${WaitingHolder::class.java.name}@${javaClass.name}@${hashCode()}"
+    }
 
     fun getScopedWaitEventKey(): String = scopedWaitEventKey
 
@@ -56,7 +59,7 @@ abstract class BaseFragment<M : BaseViewModel, SM : BaseViewModel, B : ViewBindi
         super.onViewCreated(view, savedInstanceState)
         dealWithOnCreateViewBond(savedInstanceState, requireViewBinding())
         initEvents()
-        LiveEventBus.get(scopedWaitEventKey, WaitingHolder::class.java).observe(viewLifecycleOwner) {
+        if (activity !is BaseActivity<*, *>) LiveEventBus.get(scopedWaitEventKey, WaitingHolder::class.java).observe(viewLifecycleOwner) {
             val hud = waitingView ?: ProgressHUD(_mActivity).also { hud -> waitingView = hud }
             if (it.show) hud.setDetailLabel(it.message).show() else hud.dismiss()
         }
