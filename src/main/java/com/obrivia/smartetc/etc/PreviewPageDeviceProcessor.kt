@@ -118,7 +118,6 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
         super.onCreate(savedInstanceState)
         setupDeviceLiveEvent()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        SoundPoolHelper.getInstance().init(this)
         val sharedPreferences = PreferencesHelper.getSharedPreferences("device_setting")
         if (sharedPreferences != null) {
             // DS_MIC of "0", which is also the default when unset, mutes the preview. A stored
@@ -203,6 +202,8 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
 
     override fun onResume() {
         super.onResume()
+        CommandBus.getInstance().register(deviceCmdObserver)
+        SoundPoolHelper.getInstance().init(this)
         GSYVideoManager.instance().setNeedMute(dissableSourceVoice)
         ClientManager.getClient().tryToRequestRecordState { msgId ->
             if (msgId == null || msgId != 1) {
@@ -225,8 +226,7 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
         if (isPlayerPlay) getGSYVideoPlayer()?.currentPlayer?.release()
         orientationUtils?.releaseListener()
         SoundPoolHelper.getInstance().release()
-        // The observer is unregistered here but registered only in onCreate, so after onPause and
-        // onResume this screen no longer receives command results.
+        // The observer and the shutter sound are set up again in onResume.
         CommandBus.getInstance().unregister(deviceCmdObserver)
         mRealtimeStream?.unregisterStreamListener(realtimePlayerListener)
         // The device is asked to close its stream and the local stream is closed on every pause,
