@@ -13,10 +13,19 @@ import com.obrivia.smartetc.R
 import com.obrivia.smartetc.page.activity.connect.ActivitySelectDevice
 import com.obrivia.smartetc.page.activity.main.ActivityMainPage
 import com.obrivia.smartetc.page.activity.splash.ActivitySplash
+import com.luck.picture.lib.utils.DoubleUtils
+import com.selsarel.etcsdk.EtcAppKeeper
 import com.selsarel.etcsdk.device.cmd.CommandBus
 import com.selsarel.etcsdk.service.CommunicationService
+import com.selsarel.etcsdk.task.DeviceMediaListTask
 import com.selsarel.etcsdk.task.TaskEngine
+import com.selsarel.etcsdk.util.ClientManager
+import com.selsarel.etcsdk.util.DeviceThumbHelper
+import com.selsarel.etcsdk.util.LiveStreamManager
+import com.selsarel.etcsdk.util.PlaybackManager
+import com.selsarel.etcsdk.util.SoundPoolHelper
 import com.selsarel.etcsdk.util.WifiHelper
+import com.selsarel.etcsdk.util.json.JSonManager
 import java.net.InetAddress
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -32,8 +41,10 @@ import org.robolectric.shadows.ShadowWifiInfo
 /**
  * The phone on the Wi-Fi of the camera stand-in (SSID ED201_StandIn, gateway 127.0.0.1 or the
  * loopback address that -Dcamera.ip names, so that builds side by side don't share a port), and the
- * app started from its launcher beside it. After each test the camera is off and the app's static
- * buses (LiveEventBus, CommandBus) forget the pages of that test.
+ * app started from its launcher beside it. Each test runs as in a new process: after it the camera is
+ * off, the static buses (LiveEventBus, CommandBus) forget its pages and the device module's
+ * singletons are gone; PictureSelector's last click is set back, since Robolectric's clock starts
+ * again in each test.
  */
 class CameraApp : ExternalResource() {
     val app = RuntimeEnvironment.getApplication()
@@ -43,6 +54,8 @@ class CameraApp : ExternalResource() {
     override fun before() {
         // WifiHelper keeps the WifiManager of the first application; each test has a new one.
         WifiHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
+        forgetEarlierPages() // also those of tests without this rule
         val wifi = app.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("ED201_StandIn") })
         val ip = System.getProperty("camera.ip", "127.0.0.1")
@@ -55,6 +68,15 @@ class CameraApp : ExternalResource() {
         service?.destroy()
         TaskEngine.stop()
         StandInCamera.stop()
+        forgetEarlierPages()
+        ClientManager.release()
+        LiveStreamManager.release()
+        PlaybackManager.release()
+        listOf(EtcAppKeeper::class.java, JSonManager::class.java, DeviceMediaListTask::class.java, DeviceThumbHelper::class.java, SoundPoolHelper::class.java)
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+    }
+
+    private fun forgetEarlierPages() {
         (field(LiveEventBusCore.get(), "bus") as MutableMap<*, *>).clear()
         (field(CommandBus.getInstance(), "observers") as MutableList<*>).clear()
     }
