@@ -94,7 +94,8 @@ class RepositoryGallery @Inject constructor(
                 // so an unreadable directory leaves the previous rows in place; an empty directory
                 // clears them.
                 localDB.localGalleryDataDao().deleteSpecContentTypeData(0)
-                localDB.localGalleryDataDao().insertBatch(*it.toTypedArray())
+                // Stored oldest first: the pages read them by id, newest first.
+                localDB.localGalleryDataDao().insertBatch(*it.sortedBy { row -> row.createTime }.toTypedArray())
             }
         }
     }
@@ -138,7 +139,8 @@ class RepositoryGallery @Inject constructor(
                 )
             }?.let {
                 localDB.localGalleryDataDao().deleteSpecContentTypeData(1)
-                localDB.localGalleryDataDao().insertBatch(*it.toTypedArray())
+                // Stored oldest first: the pages read them by id, newest first.
+                localDB.localGalleryDataDao().insertBatch(*it.sortedBy { row -> row.createTime }.toTypedArray())
             }
         }
     }
@@ -185,7 +187,8 @@ class RepositoryGallery @Inject constructor(
                 // Urgency rows are cleared by section 2, not by photo or video type, so photo and
                 // video rows stay untouched.
                 localDB.localGalleryDataDao().deleteSpecContentTypeData(2)
-                localDB.localGalleryDataDao().insertBatch(*it.toTypedArray())
+                // Stored oldest first: the pages read them by id, newest first.
+                localDB.localGalleryDataDao().insertBatch(*it.sortedBy { row -> row.createTime }.toTypedArray())
             }
         }
     }
