@@ -52,7 +52,8 @@ class ActivityMessage :
             if (result.success) {
                 val data = result.data
                 waitingView.dismiss()
-
+                // The urgent files are stored now: the list reloads its first page.
+                viewBinding?.refreshLayoutMessageContent?.autoRefresh()
             } else {
                 val tip = result.error?.errorCode
                 val errMsg = result.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
@@ -74,14 +75,20 @@ class ActivityMessage :
                     adapter.setNewInstance(data?.toMutableList())
                     viewBinding?.refreshLayoutMessageContent?.finishRefresh()
                     Dbug.i(tag, "${data?.size}")
-                    // A first page shorter than 50 items is taken as the whole list, so load-more
-                    // is closed. The !! throws if a successful result carries null data.
-                    if (data!!.size < 50) {
+                    // A first page shorter than 32 items (the page size) is taken as the whole
+                    // list, so load-more is closed. The !! throws if a successful result carries
+                    // null data.
+                    if (data!!.size < 32) {
                         viewBinding?.refreshLayoutMessageContent?.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     adapter.addData(data ?: mutableListOf())
-                    viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
+                    // A page shorter than the page size is the last one.
+                    if ((data?.size ?: 0) < 32) {
+                        viewBinding?.refreshLayoutMessageContent?.finishLoadMoreWithNoMoreData()
+                    } else {
+                        viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
+                    }
                 }
             } else {
                 val tip = result.error?.errorCode
@@ -130,15 +137,11 @@ class ActivityMessage :
         viewBinding?.refreshLayoutMessageContent?.apply {
             setOnRefreshListener {
                 isLoadMore = false
-                // After a load-more, currentPage is no longer 0, so a refresh here requests that
-                // page until a successful refresh resets it.
-                viewModel.getAbnormalMessageList(currentPage)
+                viewModel.getAbnormalMessageList(0)
             }
             setOnLoadMoreListener {
                 isLoadMore = true
-                // Load-more requests the current page and then advances it, so the first load-more
-                // asks for page 0 again, the same page the initial load and refresh use.
-                viewModel.getAbnormalMessageList(currentPage++)
+                viewModel.getAbnormalMessageList(++currentPage)
             }
             setEnableAutoLoadMore(true)
             setDisableContentWhenLoading(true)

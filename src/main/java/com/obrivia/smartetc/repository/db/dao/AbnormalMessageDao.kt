@@ -15,6 +15,6 @@ interface AbnormalMessageDao : BaseDao<AbnormalMessageData> {
      *  LIMIT :pageSize：指定一次查询返回的记录数，用于分页加载。
      *  OFFSET :offset：指定查询起始位置的偏移量，用于分页加载。
      */
-    @Query("SELECT * FROM AbnormalMessageData ORDER BY messageTime DESC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM AbnormalMessageData ORDER BY createTime DESC LIMIT :pageSize OFFSET :offset")
     suspend fun getSpecContentTypeGalleryDataPage(pageSize: Long, offset: Long): List<AbnormalMessageData>
 }

@@ -1,0 +1,82 @@
+package com.obrivia.smartetc.page.activity.message
+
+import android.os.Looper
+import com.obrivia.smartetc.page.adapter.AdapterMessageData
+import com.obrivia.smartetc.page.fragment.main.CameraApp
+import com.obrivia.smartetc.page.fragment.main.FragmentMine
+import com.obrivia.smartetc.page.fragment.main.tapInto
+import com.obrivia.smartetc.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.selsarel.etcsdk.util.ClientManager
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11 from the app's start: the mine tab's notification row lists the camera's urgent files. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityMessageTest {
+    @get:Rule
+    val cameraApp = CameraApp()
+
+    /** Advances the main looper's clock (the refresh layout animates) until [done] holds. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /**
+     * The connected app makes the camera keep [urgent] more urgent videos (while recording, each
+     * CYC_SAVE_VIDEO the app sends keeps one); then the mine tab opens the messages page.
+     */
+    private fun openMessages(urgent: Int): ActivityMessage {
+        val main = cameraApp.startConnected().get()
+        ClientManager.getClient().tryToRecordVideo(true) {}
+        repeat(urgent) { ClientManager.getClient().tryToSaveCycVideo {} }
+        cameraApp.idle()
+        main.requireViewBinding().bottomNavigation.selectedItemId = R.id.mainPageTab_mine
+        cameraApp.idle()
+        val mine = main.supportFragmentManager.fragments.first { it is FragmentMine } as FragmentMine
+        return tapInto(main, mine.viewBinding!!.itemNotification)
+    }
+
+    private fun rows(page: ActivityMessage) = (page.viewBinding!!.recyclerViewMessageContent.adapter as AdapterMessageData).data
+
+    @Test
+    fun job11_theNotificationRowListsTheUrgentFilesNewestFirst() {
+        val page = openMessages(2) // with the camera's own one, 3 urgent videos
+        settle { rows(page).size == 3 }
+        val times = rows(page).map { it.createTime }
+        assertEquals(times.sortedDescending(), times)
+    }
+
+    @Test
+    fun loadMoreBringsTheNextPageUntilTheLastAndRefreshGoesBackToTheFirst() {
+        val page = openMessages(39) // 40 urgent videos: a page of 32, then the last page of 8
+        val refresh = page.viewBinding!!.refreshLayoutMessageContent
+        val idle = { refresh.state == RefreshState.None }
+        settle { rows(page).size == 32 && idle() }
+
+        assertTrue(refresh.autoLoadMore())
+        settle { rows(page).size == 40 && idle() }
+        assertEquals(40, rows(page).map { it.id }.toSet().size)
+        val times = rows(page).map { it.createTime }
+        assertEquals(times.sortedDescending(), times)
+        assertFalse(refresh.autoLoadMore()) // the last page closed load more
+
+        assertTrue(refresh.autoRefresh())
+        settle { rows(page).size == 32 && idle() }
+        assertEquals(times.take(32), rows(page).map { it.createTime })
+        assertTrue(refresh.autoLoadMore()) // open again, from the second page
+        settle { rows(page).size == 40 && idle() }
+    }
+}
