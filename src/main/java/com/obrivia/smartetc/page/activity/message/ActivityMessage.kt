@@ -83,12 +83,7 @@ class ActivityMessage :
                     }
                 } else {
                     adapter.addData(data ?: mutableListOf())
-                    // A page shorter than the page size is the last one.
-                    if ((data?.size ?: 0) < 32) {
-                        viewBinding?.refreshLayoutMessageContent?.finishLoadMoreWithNoMoreData()
-                    } else {
-                        viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
-                    }
+                    viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
                 }
             } else {
                 val tip = result.error?.errorCode

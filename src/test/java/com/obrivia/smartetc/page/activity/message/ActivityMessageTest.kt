@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selsarel.etcsdk.util.ClientManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,7 +70,9 @@ class ActivityMessageTest {
         assertEquals(40, rows(page).map { it.id }.toSet().size)
         val times = rows(page).map { it.createTime }
         assertEquals(times.sortedDescending(), times)
-        assertFalse(refresh.autoLoadMore()) // the last page closed load more
+        assertTrue(refresh.autoLoadMore()) // past the last page nothing more comes
+        settle { idle() }
+        assertEquals(40, rows(page).size)
 
         assertTrue(refresh.autoRefresh())
         settle { rows(page).size == 32 && idle() }
