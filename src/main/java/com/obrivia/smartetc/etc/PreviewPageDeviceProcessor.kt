@@ -492,7 +492,6 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
                 }
             }
         }
-        CommandBus.getInstance().register(deviceCmdObserver)
     }
 
     private fun createStream() {
