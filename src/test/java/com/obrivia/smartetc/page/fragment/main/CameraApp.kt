@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowWifiInfo
  * loopback address that -Dcamera.ip names, so that builds side by side don't share a port), and the
  * app started from its launcher beside it. Each test runs as in a new process: after it the camera is
  * off, the static buses (LiveEventBus, CommandBus) forget its pages and the device module's
- * singletons are gone; PictureSelector's last click is set back, since Robolectric's clock starts
- * again in each test.
+ * singletons are gone (the cover thread stopped); PictureSelector's last click is set back, since
+ * Robolectric's clock starts again in each test.
  */
 class CameraApp : ExternalResource() {
     val app = RuntimeEnvironment.getApplication()
@@ -72,6 +72,7 @@ class CameraApp : ExternalResource() {
         ClientManager.release()
         LiveStreamManager.release()
         PlaybackManager.release()
+        DeviceThumbHelper.getInstance().destroy() // its cover thread spins until stopped, as a page's onDestroy does
         listOf(EtcAppKeeper::class.java, JSonManager::class.java, DeviceMediaListTask::class.java, DeviceThumbHelper::class.java, SoundPoolHelper::class.java)
             .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
     }
