@@ -20,6 +20,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -285,12 +286,16 @@ public final class StandInCamera {
         return null;
     }
 
-    /** Makes a file of the given type (0 photo, 1 video, 2 urgent video), newest first. */
+    /** Makes a file of the given type (0 photo, 1 video, 2 urgent video), newest first, of today. */
     private Media make(int type) {
         made++;
         Media media = new Media();
-        String time = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
-                .format(System.currentTimeMillis() - (60 - made) * 60_000L);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        long start = Math.max(System.currentTimeMillis() - 60 * 60_000L, today.getTimeInMillis());
+        String time = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(start + made * 60_000L);
         String folder = type == 0 ? "photo" : type == 1 ? "video" : "urgent";
         media.name = (type == 0 ? "IMG_" : "VID_") + time + (type == 0 ? ".jpg" : ".mp4");
         media.path = "FMedia/" + folder + "/" + media.name;
