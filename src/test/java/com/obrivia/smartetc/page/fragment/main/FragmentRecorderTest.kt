@@ -64,8 +64,12 @@ class FragmentRecorderTest {
         assertFalse(EtcAppKeeper.getInstance().isDeviceConnected)
         main.pause().stop().destroy()
 
-        // The next start reads the stored camera and connects to it by itself.
+        // The next start reads the stored camera and connects to it by itself. When the stored camera
+        // comes before the page's first onResume, the request only registers the Wi-Fi receivers and
+        // the connection waits for Wi-Fi's state, which a phone hands a new receiver (a sticky
+        // broadcast) after onResume: sent here.
         val again = cameraApp.startApp()
+        joinWifi()
         cameraApp.until { shadowOf(app).peekNextStartedService() != null }
         cameraApp.runStartedService()
         cameraApp.until { cameraApp.shown(again.get(), R.id.layout_selected_recorder_controlPanel) }
@@ -127,11 +131,15 @@ class FragmentRecorderTest {
     fun joiningTheCameraWifiAfterChoosingAModelConnectsOnce() {
         val main = cameraApp.startApp()
         cameraApp.selectModel(main, 1) // the main page is paused and resumed
+        joinWifi()
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(listOf(1), started.map { it.getIntExtra("service_command", -1) })
+    }
+
+    private fun joinWifi() {
         val joined = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
         app.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, joined))
         cameraApp.idle()
-        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
-        assertEquals(listOf(1), started.map { it.getIntExtra("service_command", -1) })
     }
 
     @Test
