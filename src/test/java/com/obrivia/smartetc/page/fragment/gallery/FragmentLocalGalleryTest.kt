@@ -225,6 +225,8 @@ class FragmentLocalGalleryTest {
         val refresh = photos.viewBinding!!.refreshLayoutGalleryContent
         settle { rows(photos) == listOf("2026年12月10日", "p0.jpg") && refresh.state == RefreshState.None }
         for (i in 1..40) put("photo", "p$i.jpg", at(10, 10) + i * 1000L)
+        // The header closes after the state goes back to None; a request in that time is lost.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         LiveEventBus.get(DeviceProcessReqRefreshLocalGallery::class.java).post(DeviceProcessReqRefreshLocalGallery())
         settle { rows(photos).size == 33 && refresh.state == RefreshState.None } // the day, then a page of 32
         assertEquals("p40.jpg", rows(photos)[1])
