@@ -198,6 +198,8 @@ class FragmentLocalGalleryTest {
         val main = startOnGallery()
         val photos = tab(main, 0)
         settle { rows(photos).size == 5 }
+        // The first load's finishRefresh(500) cancels a refresh that starts before it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         b.delete()
 
         item(main, photos, "a.jpg", R.id.layout_itemGalleryData_root).performLongClick()
