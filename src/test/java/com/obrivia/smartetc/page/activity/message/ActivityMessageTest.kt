@@ -23,7 +23,10 @@ class ActivityMessageTest {
     @get:Rule
     val cameraApp = CameraApp()
 
-    /** Advances the main looper's clock (the refresh layout animates) until [done] holds. */
+    /**
+     * Advances the main looper's clock (the refresh layout animates) until [done] holds, then a
+     * second more: the header or footer closes after the state is None, and a request meanwhile is lost.
+     */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -31,6 +34,7 @@ class ActivityMessageTest {
             Thread.sleep(20)
         }
         assertTrue(done())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /**

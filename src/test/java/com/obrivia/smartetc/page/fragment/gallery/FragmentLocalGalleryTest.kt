@@ -98,7 +98,9 @@ class FragmentLocalGalleryTest {
 
     /**
      * Lays the shown main page out (Robolectric leaves the pager's pages unlaid here) and advances
-     * the main looper's clock (the refresh layout animates) until [done] holds.
+     * the main looper's clock (the refresh layout animates) until [done] holds, then a second more:
+     * a refresh that starts before a list's pending finishRefresh(500) or while the header closes
+     * after the state is None is lost.
      */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -108,6 +110,7 @@ class FragmentLocalGalleryTest {
             Thread.sleep(20)
         }
         assertTrue(done())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun adapter(page: FragmentLocalGallery) = page.viewBinding!!.recyclerViewGalleryContent.adapter as AdapterLocalGallery
@@ -198,8 +201,6 @@ class FragmentLocalGalleryTest {
         val main = startOnGallery()
         val photos = tab(main, 0)
         settle { rows(photos).size == 5 }
-        // The first load's finishRefresh(500) cancels a refresh that starts before it runs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         b.delete()
 
         item(main, photos, "a.jpg", R.id.layout_itemGalleryData_root).performLongClick()
@@ -227,8 +228,6 @@ class FragmentLocalGalleryTest {
         val refresh = photos.viewBinding!!.refreshLayoutGalleryContent
         settle { rows(photos) == listOf("2026年12月10日", "p0.jpg") && refresh.state == RefreshState.None }
         for (i in 1..40) put("photo", "p$i.jpg", at(10, 10) + i * 1000L)
-        // The header closes after the state goes back to None; a request in that time is lost.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         LiveEventBus.get(DeviceProcessReqRefreshLocalGallery::class.java).post(DeviceProcessReqRefreshLocalGallery())
         settle { rows(photos).size == 33 && refresh.state == RefreshState.None } // the day, then a page of 32
         assertEquals("p40.jpg", rows(photos)[1])
