@@ -1,6 +1,5 @@
 package com.obrivia.smartetc.page.activity.message
 
-import android.os.Looper
 import com.obrivia.smartetc.page.adapter.AdapterMessageData
 import com.obrivia.smartetc.page.fragment.main.CameraApp
 import com.obrivia.smartetc.page.fragment.main.FragmentMine
@@ -8,34 +7,18 @@ import com.obrivia.smartetc.page.fragment.main.tapInto
 import com.obrivia.smartetc.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selsarel.etcsdk.util.ClientManager
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 11 from the app's start: the mine tab's notification row lists the camera's urgent files. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityMessageTest {
     @get:Rule
     val cameraApp = CameraApp()
-
-    /**
-     * Advances the main looper's clock (the refresh layout animates) until [done] holds, then a
-     * second more: the header or footer closes after the state is None, and a request meanwhile is lost.
-     */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     /**
      * The connected app makes the camera keep [urgent] more urgent videos (while recording, each
@@ -57,7 +40,7 @@ class ActivityMessageTest {
     @Test
     fun job11_theNotificationRowListsTheUrgentFilesNewestFirst() {
         val page = openMessages(2) // with the camera's own one, 3 urgent videos
-        settle { rows(page).size == 3 }
+        cameraApp.settle { rows(page).size == 3 }
         val times = rows(page).map { it.createTime }
         assertEquals(times.sortedDescending(), times)
     }
@@ -67,21 +50,21 @@ class ActivityMessageTest {
         val page = openMessages(39) // 40 urgent videos: a page of 32, then the last page of 8
         val refresh = page.viewBinding!!.refreshLayoutMessageContent
         val idle = { refresh.state == RefreshState.None }
-        settle { rows(page).size == 32 && idle() }
+        cameraApp.settle { rows(page).size == 32 && idle() }
 
         assertTrue(refresh.autoLoadMore())
-        settle { rows(page).size == 40 && idle() }
+        cameraApp.settle { rows(page).size == 40 && idle() }
         assertEquals(40, rows(page).map { it.id }.toSet().size)
         val times = rows(page).map { it.createTime }
         assertEquals(times.sortedDescending(), times)
         assertTrue(refresh.autoLoadMore()) // past the last page nothing more comes
-        settle { idle() }
+        cameraApp.settle { idle() }
         assertEquals(40, rows(page).size)
 
         assertTrue(refresh.autoRefresh())
-        settle { rows(page).size == 32 && idle() }
+        cameraApp.settle { rows(page).size == 32 && idle() }
         assertEquals(times.take(32), rows(page).map { it.createTime })
         assertTrue(refresh.autoLoadMore()) // open again, from the second page
-        settle { rows(page).size == 40 && idle() }
+        cameraApp.settle { rows(page).size == 40 && idle() }
     }
 }

@@ -3,7 +3,6 @@ package com.obrivia.smartetc.page.fragment.gallery
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
@@ -23,7 +22,6 @@ import com.obrivia.smartetc.page.fragment.main.latestToastText
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.io.File
-import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,22 +94,8 @@ class FragmentLocalGalleryTest {
         root.layout(0, 0, 1080, 1920)
     }
 
-    /**
-     * Lays the shown main page out (Robolectric leaves the pager's pages unlaid here) and advances
-     * the main looper's clock (the refresh layout animates) until [done] holds, then a second more:
-     * a refresh that starts before a list's pending finishRefresh(500) or while the header closes
-     * after the state is None is lost.
-     */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shown?.let { layout(it) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
+    /** [CameraApp.settle], laying the shown main page out each step (Robolectric leaves the pager's pages unlaid here). */
+    private fun settle(done: () -> Boolean) = cameraApp.settle({ shown?.let { layout(it) } }, done)
 
     private fun adapter(page: FragmentLocalGallery) = page.viewBinding!!.recyclerViewGalleryContent.adapter as AdapterLocalGallery
 

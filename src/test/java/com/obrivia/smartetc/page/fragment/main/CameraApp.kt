@@ -121,6 +121,22 @@ class CameraApp : ExternalResource() {
         assertTrue(what())
     }
 
+    /**
+     * As [until], with the main looper's clock moving (refresh layouts animate) and [each] run
+     * before each step, then a second more: a refresh or load that starts before a list's pending
+     * finishRefresh(500), or while the header or footer closes after the state is None, is lost.
+     */
+    fun settle(each: () -> Unit = {}, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            each()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** The service Android would start for the page's command 1, on the camera's Wi-Fi. */
     fun runStartedService() {
         service?.destroy()

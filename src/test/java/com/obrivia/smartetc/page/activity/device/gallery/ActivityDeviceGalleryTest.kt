@@ -1,6 +1,5 @@
 package com.obrivia.smartetc.page.activity.device.gallery
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -114,11 +112,7 @@ class ActivityDeviceGalleryTest {
         val gallery = tapInto<ActivityDeviceGallery>(main.get(), cameraApp.recorder(main.get()).findViewById(R.id.imageView_selected_recorder_innerGallery))
         assertEquals(32, gallery.tab(0).size)
         gallery.page(0).findViewById<SmartRefreshLayout>(R.id.refreshLayout_galleryContent).autoLoadMore()
-        val end = System.currentTimeMillis() + 10_000
-        while (gallery.rows(0).count { !it.isHeader } < 33 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        cameraApp.settle { gallery.rows(0).count { !it.isHeader } >= 33 }
         assertEquals(33, gallery.rows(0).count { !it.isHeader })
     }
 
