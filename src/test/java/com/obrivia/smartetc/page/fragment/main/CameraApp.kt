@@ -112,10 +112,10 @@ class CameraApp : ExternalResource() {
         idle()
     }
 
-    fun until(what: () -> Boolean) {
+    fun until(step: () -> Unit = { idle() }, what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
-            idle()
+            step()
             Thread.sleep(20)
         }
         assertTrue(what())
@@ -127,13 +127,7 @@ class CameraApp : ExternalResource() {
      * finishRefresh(500), or while the header or footer closes after the state is None, is lost.
      */
     fun settle(each: () -> Unit = {}, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            each()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
+        until({ each(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }, done)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
