@@ -25,7 +25,7 @@ suspend fun RepositoryGallery.initDeviceGalleryDataBlock(isEmpty: Boolean): Repo
         // The id must be built exactly as at line 57, or matching rows get deleted and
         // re-inserted. For example, path "/a.mp4" with 1000 ms gives
         // "/a.mp4-1000".hashCode().toString().
-        listFileId.add((it.path + "-" + TimeUtils.string2Millis(it.createTime, "yyyyMMddhhmmss")).hashCode()
+        listFileId.add((it.path + "-" + TimeUtils.string2Millis(it.createTime, "yyyyMMddHHmmss")).hashCode()
             .toString())
     }
     val newDbInvalidList = dbList.filter {
@@ -60,7 +60,7 @@ suspend fun RepositoryGallery.initDeviceGalleryDataBlock(isEmpty: Boolean): Repo
         }
         val fileName = fileInfo.name
         val path = fileInfo.path
-        val createTime = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddhhmmss")
+        val createTime = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddHHmmss")
         val videoDuration = fileInfo.duration
         val id = (path + "-" + createTime).hashCode()
             .toString()
@@ -108,7 +108,7 @@ suspend fun RepositoryGallery.initDeviceGalleryDataBlock(isEmpty: Boolean): Repo
     val abnormalMessageDataList = ArrayList<AbnormalMessageData>()
     videoList.forEach { fileInfo ->
         val path = fileInfo.path
-        val createTime = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddhhmmss")
+        val createTime = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddHHmmss")
         abnormalMessageDataList.add(
             AbnormalMessageData(
                 createTime,

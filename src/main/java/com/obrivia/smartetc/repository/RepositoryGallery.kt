@@ -128,11 +128,10 @@ class RepositoryGallery @Inject constructor(
                         sp.getString(it.absolutePath, "")?.run {
                             when (StringUtils.isTrimEmpty(this)) {
                                 true -> null
-                                // The stored date string is parsed with pattern "yyyyMMddhhmmss",
-                                // where "hh" is the 12-hour field, so an afternoon time such as 15
-                                // may not parse as intended; a blank or missing entry yields null
-                                // and falls back to the file's lastModified.
-                                false -> TimeUtils.string2Millis(this, "yyyyMMddhhmmss")
+                                // The stored date string is the camera's createTime, on a 24-hour
+                                // clock ("HH"); a blank or missing entry yields null and falls back
+                                // to the file's lastModified.
+                                false -> TimeUtils.string2Millis(this, "yyyyMMddHHmmss")
                             }
                         }
                     } ?: it.lastModified()
@@ -178,7 +177,7 @@ class RepositoryGallery @Inject constructor(
                         sp.getString(it.absolutePath, "")?.run {
                             when (StringUtils.isTrimEmpty(this)) {
                                 true -> null
-                                false -> TimeUtils.string2Millis(this, "yyyyMMddhhmmss")
+                                false -> TimeUtils.string2Millis(this, "yyyyMMddHHmmss")
                             }
                         }
                     } ?: it.lastModified()
