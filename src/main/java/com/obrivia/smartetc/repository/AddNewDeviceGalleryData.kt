@@ -12,9 +12,8 @@ internal suspend fun RepositoryGallery.addNewDeviceGalleryDataBlock(fileInfo: Fi
     val mediaType = if (fileInfo.isVideo) 1 else 0
     val fileName: String = fileInfo.name
     val filePath: String = fileInfo.path
-    // The pattern uses "hh" (12-hour clock), so an hour above 12 in createTime does not map as a
-    // 24-hour value.
-    val createTime: Long = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddhhmmss")
+    // The camera stamps createTime on a 24-hour clock ("HH").
+    val createTime: Long = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddHHmmss")
     fileInfo.duration
     // The id is the hash of "filePath-createTime", so the same name shot at a different time gets
     // its own row; the cover listener rebuilds this same key.
@@ -33,9 +32,12 @@ internal suspend fun RepositoryGallery.addNewDeviceGalleryDataBlock(fileInfo: Fi
     )
     deviceFile.fileInfoJson = gson.toJson(fileInfo)
 
-    // Only an AbnormalMessageData row is written here; deviceFile is built but not inserted.
-    val info = AbnormalMessageData(createTime, filePath, filePath)
-    localDB.abnormalMessageDataDao().insertOrReplace(info)
+    localDB.deviceGalleryDataDao().insertOrReplace(deviceFile)
+    // An urgent video also goes to the messages, as initDeviceGalleryDataBlock puts it there.
+    if (fileInfo.type == 2) {
+        val info = AbnormalMessageData(createTime, filePath, filePath)
+        localDB.abnormalMessageDataDao().insertOrReplace(info)
+    }
 
 
     return toResult(true)

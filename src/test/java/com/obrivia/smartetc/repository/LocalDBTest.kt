@@ -7,6 +7,8 @@ import com.obrivia.smartetc.repository.db.bean.AbnormalMessageData
 import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
 import com.obrivia.smartetc.repository.db.bean.LocalGalleryData
 import com.google.gson.Gson
+import com.selsarel.etcsdk.util.json.JSonManager
+import java.util.Calendar
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,6 +65,25 @@ class LocalDBTest {
         assertEquals(32, first.size)
         assertEquals("/u33.mp4", first[0].id)
         assertEquals(listOf("/u1.mp4"), repository.getAbnormalMessageList(1).single().data!!.map { it.id })
+    }
+
+    @Test
+    fun cameraFilesKeepTheirNoonTimesAndANewOneJoinsTheGalleryAMessageOnlyIfUrgent() = runBlocking {
+        val repository = RepositoryGallery(Gson(), db)
+        fun file(name: String, time: String, type: Int) = JSonManager.parseFileInfo(
+            "{\"name\":\"$name\",\"path\":\"FMedia/$name\",\"createTime\":\"$time\",\"duration\":10,\"type\":$type,\"video\":${type != 0}}"
+        )
+        JSonManager.convertJson(mutableListOf(file("p.jpg", "20261213120500", 0)))
+        assertTrue(repository.initDeviceGalleryData().single().success)
+        assertTrue(repository.addNewDeviceGalleryData(file("u.mp4", "20261213123000", 2)).single().success)
+        assertTrue(repository.addNewDeviceGalleryData(file("v.mp4", "20261213124000", 1)).single().success)
+        JSonManager.convertJson(mutableListOf())
+        val noon = Calendar.getInstance().apply { set(2026, 11, 13, 12, 0, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        assertEquals(
+            listOf("v.mp4" to noon + 2_400_000, "u.mp4" to noon + 1_800_000, "p.jpg" to noon + 300_000),
+            db.deviceGalleryDataDao().getAll().sortedByDescending { it.createTime }.map { it.fileName to it.createTime }
+        )
+        assertEquals(listOf("FMedia/u.mp4"), db.abnormalMessageDataDao().getAll().map { it.id })
     }
 
     @Test
