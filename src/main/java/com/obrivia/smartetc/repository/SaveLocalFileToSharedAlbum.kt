@@ -24,7 +24,9 @@ fun RepositoryGallery.saveLocalFileToSharedAlbumBlock(files: List<LocalGalleryDa
             val sdCopy = File(sdPath, file.fileName)
             //复制文件
             //sdF为原文件，sdCopy为sd卡上的目标路
-            FileUtils.copy(sdF, sdCopy)
+            if (!FileUtils.copy(sdF, sdCopy)) {
+                return toResult(false, 1001).apply { msg = "文件保存失败" }
+            }
         }
     }
     else {
@@ -36,9 +38,10 @@ fun RepositoryGallery.saveLocalFileToSharedAlbumBlock(files: List<LocalGalleryDa
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.TITLE, file.fileName)
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.fileName)
-                values.put(MediaStore.MediaColumns.DATE_ADDED, now)
+                // DATE_ADDED and DATE_MODIFIED are in seconds, DATE_TAKEN in milliseconds.
+                values.put(MediaStore.MediaColumns.DATE_ADDED, now / 1000)
                 values.put(MediaStore.MediaColumns.DATE_TAKEN, now)
-                values.put(MediaStore.MediaColumns.DATE_MODIFIED, now)
+                values.put(MediaStore.MediaColumns.DATE_MODIFIED, now / 1000)
                 when (file.fileType) {
                     0 -> {
                         //图片
@@ -88,9 +91,11 @@ fun RepositoryGallery.saveLocalFileToSharedAlbumBlock(files: List<LocalGalleryDa
                 return toResult(false, 1001).apply { msg = "获取文件存储路径失败" }
             }
             //写入文件
-            writeFileToStream(File(file.filePath), APP.instance.contentResolver.openOutputStream(uri)!!)
+            if (!writeFileToStream(File(file.filePath), APP.instance.contentResolver.openOutputStream(uri)!!)) {
+                return toResult(false, 1001).apply { msg = "文件保存失败" }
+            }
         }
     }
-    // Below Android 10 this point is always reached, so that path reports true.
+    // Reached only when every file was copied.
     return toResult(true)
 }

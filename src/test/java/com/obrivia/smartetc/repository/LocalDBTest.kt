@@ -1,6 +1,7 @@
 package com.obrivia.smartetc.repository
 
 import android.app.Application
+import android.os.Build
 import androidx.room.Room
 import com.obrivia.smartetc.repository.db.LocalDB
 import com.obrivia.smartetc.repository.db.bean.AbnormalMessageData
@@ -8,17 +9,20 @@ import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
 import com.obrivia.smartetc.repository.db.bean.LocalGalleryData
 import com.google.gson.Gson
 import com.selsarel.etcsdk.util.json.JSonManager
+import java.io.File
 import java.util.Calendar
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The gallery, message and user data the pages read, on the schema LocalDB_Impl creates.
@@ -84,6 +88,18 @@ class LocalDBTest {
             db.deviceGalleryDataDao().getAll().sortedByDescending { it.createTime }.map { it.fileName to it.createTime }
         )
         assertEquals(listOf("FMedia/u.mp4"), db.abnormalMessageDataDao().getAll().map { it.id })
+    }
+
+    @Test
+    fun belowAndroid10ASaveToTheAlbumOfAFileGoneFromDiskFails() = runBlocking {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            val gone = LocalGalleryData(0, 0, "gone.jpg", File(RuntimeEnvironment.getApplication().cacheDir, "gone.jpg").path, 1)
+            assertFalse(RepositoryGallery(Gson(), db).saveLocalFileToSharedAlbum(listOf(gone)).single().success)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test

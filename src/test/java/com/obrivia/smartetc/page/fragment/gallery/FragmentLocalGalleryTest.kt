@@ -177,6 +177,21 @@ class FragmentLocalGalleryTest {
     }
 
     @Test
+    fun aSaveToTheAlbumOfAFileGoneFromDiskSaysSo() {
+        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
+        val a = put("photo", "a.jpg")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = startOnGallery()
+        val photos = tab(main, 0)
+        settle { rows(photos).size == 2 }
+        a.delete()
+        item(main, photos, "a.jpg", R.id.layout_itemGalleryData_root).performLongClick()
+        cameraApp.idle()
+        photos.viewBinding!!.buttonGalleryContentDownload.performClick()
+        settle { latestToastText() == "文件保存失败" }
+    }
+
+    @Test
     fun deleteRemovesTheChosenFilesAndTheirRowsAlsoOneAlreadyGoneFromDisk() {
         val a = put("photo", "a.jpg", at(10, 10))
         val b = put("photo", "b.jpg", at(10, 11))
