@@ -23,7 +23,6 @@ interface APIScheme {
         @Field("password") password: String
     ): RepositoryResult<UserInfo>
 
-    @FormUrlEncoded
     @Headers("XFrame-Host:HOST2")
     @POST("doSomething")
     suspend fun doSomething(

@@ -94,7 +94,7 @@ object RepositoryComponent {
                 client(okHttpClient)
                 // Every APIScheme path resolves against this base unless the dynamic host
                 // interceptor rewrites it.
-                baseUrl("http://127.0.0.1:8888/tp-admin")
+                baseUrl("http://127.0.0.1:8888/tp-admin/")
                 // This uses a fresh default Gson, not the one from provideGson, so the escaping
                 // and pretty-print settings don't apply to network bodies.
                 addConverterFactory(GsonConverterFactory.create())
