@@ -23,7 +23,8 @@ public class HttpManager {
         }
         Request request = new Request.Builder().url(downUrl).build();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers only: logging a body reads it whole into memory, whether or not logs are on.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
@@ -47,11 +48,13 @@ public class HttpManager {
         if (TextUtils.isEmpty(postUrl)) return;
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers only: logging a body reads it whole into memory, whether or not logs are on.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         // The type is taken from the URL, not the file, so it may be null and the body is sent
         // without a content type.
-        RequestBody body = RequestBody.create(MediaType.parse(getMimeType(postUrl)), file);
+        String mimeType = getMimeType(postUrl);
+        RequestBody body = RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType), file);
         Request request = new Request.Builder().url(postUrl).post(body).build();
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
                 .writeTimeout(20, TimeUnit.SECONDS)

@@ -1,6 +1,15 @@
 package com.selsarel.etcsdk.util
 
+import android.os.Looper
+import com.jieli.lib.dv.control.StandInCamera
 import com.selsarel.etcsdk.util.json.JSonManager
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +58,26 @@ class AppUtilsAndJSonManagerTest {
             assertNull(JSonManager.parseFileInfo("{"))
             assertTrue(JSonManager.convertJson(mutableListOf(one)).startsWith("{\"files\":[{\"name\":\"VID_1.mp4\""))
             assertEquals(listOf(one), infoList)
+        }
+    }
+
+    @Test
+    fun aFileIsUploadedToATopicWithoutAnExtension() {
+        val ip = System.getProperty("camera.ip", "127.0.0.1")
+        StandInCamera.start(ip)
+        try {
+            ClientManager.getClient().create(ip, 3333)
+            shadowOf(Looper.getMainLooper()).idle()
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, "log.txt").apply { writeText("log") }
+            val answered = CountDownLatch(1)
+            HttpManager.uploadFile("upload", file.path, object : Callback {
+                override fun onFailure(call: Call, e: IOException) = answered.countDown()
+                override fun onResponse(call: Call, response: Response) = response.close().also { answered.countDown() }
+            })
+            assertTrue(answered.await(10, TimeUnit.SECONDS))
+        } finally {
+            ClientManager.release()
+            StandInCamera.stop()
         }
     }
 }
