@@ -34,6 +34,7 @@ public class CommunicationService extends Service implements OnNotifyListener {
     private static final String tag = "CommunicationService";
     private CommandHandler mCommandHandler;
     private LogRecorder mLogRecorder; //log 记录器
+    private ConnectivityManager.NetworkCallback mNetworkCallback; // a connect waiting for the device's Wi-Fi
 
 
     //创建服务类
@@ -91,16 +92,16 @@ public class CommunicationService extends Service implements OnNotifyListener {
                             public void onAvailable(Network network) {
 
                                 Dbug.i(tag, "onAvailable.... ");
-                                // On API 23 and above, the callback is removed after the first
-                                // match and the process is bound.
+                                if (mNetworkCallback == this) mNetworkCallback = null;
+                                // The callback is removed after the first match and the process is
+                                // bound (below API 23 through its default network).
                                 if (connMgr != null && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                                     connMgr.unregisterNetworkCallback(this);
 
                                     //将进程绑定到该网络
                                     connMgr.bindProcessToNetwork(network);
                                 } else {
-                                    // Below API 23 the callback stays registered, so each later
-                                    // onAvailable rebinds and calls create again.
+                                    if (connMgr != null) connMgr.unregisterNetworkCallback(this);
                                     ConnectivityManager.setProcessDefaultNetwork(network);
                                 }
 
@@ -109,7 +110,9 @@ public class CommunicationService extends Service implements OnNotifyListener {
                             }
                         };
                         if (connMgr != null) {//注册网络回调
-                            connMgr.registerNetworkCallback(networkRequest, networkCallback);
+                            // A new connect replaces one still waiting, so only it creates the connection.
+                            if (mNetworkCallback != null) connMgr.unregisterNetworkCallback(mNetworkCallback);
+                            connMgr.registerNetworkCallback(networkRequest, mNetworkCallback = networkCallback);
                         }
                     } else {// 5.0 以下
                         // Below API 21 no network can be chosen, so the connection uses the
@@ -232,6 +235,10 @@ public class CommunicationService extends Service implements OnNotifyListener {
         Dbug.e(tag, "======= (( release )) =====");
         ClientManager.getClient().unregisterNotifyListener(this);
         ClientManager.getClient().unregisterConnectStateListener(connectStateListener);
+        if (null != mNetworkCallback) {
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         if (null != mLogRecorder) {
             mLogRecorder.stop();
             mLogRecorder = null;

@@ -117,6 +117,17 @@ class CommunicationServiceTest {
     }
 
     @Test
+    fun aConnectRepeatedBeforeTheWifiComesWaitsWithOneRequestUntilTheServiceEnds() {
+        val intent = Intent().putExtra("service_command", 1).putExtra("device_ip", "127.0.0.1")
+        service = Robolectric.buildService(CommunicationService::class.java, intent).create().startCommand(0, 1).startCommand(0, 2)
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        assertEquals(1, connectivity.networkCallbacks.size)
+        service!!.destroy()
+        service = null
+        assertTrue(connectivity.networkCallbacks.isEmpty())
+    }
+
+    @Test
     fun theHeartbeatGivesUpAfterMissedKeepAlives() {
         camera.keepAliveTimeout = 1200 // a keep-alive every 100 ms, 12 may go unanswered
         connect()
