@@ -16,8 +16,8 @@ object CommonUtil {
     }
 
     fun getLocalVideoDuration(videoPath: String): String {
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(videoPath)
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             if (duration != null) {
@@ -35,6 +35,8 @@ object CommonUtil {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            retriever.release()
         }
         // Returned for an unreadable file or missing duration metadata alike.
         return "00:00:00"
