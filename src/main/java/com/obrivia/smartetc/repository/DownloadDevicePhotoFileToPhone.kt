@@ -46,11 +46,11 @@ internal suspend fun RepositoryGallery.downloadDevicePhotoFileToPhoneBlock(files
         if (!isInsideFolder(localFolder, destFile)) continue
         val destFileModifiedTime = TimeUtils.millis2String(e.createTime, "yyyy年MM月dd日")
         Log.e("EMMMM-downloadPhoto", destFileModifiedTime)
-        // Setting the time before the write has no lasting effect on a new file, since writing
-        // updates the modified time.
+        FileIOUtils.writeFileFromBytesByStream(destFile, bytesVideo)
+        // Set after the write, which would update the modified time: the local gallery reads the
+        // shot's time from it.
         destFile.setLastModified(e.createTime)
         destFile.lastModified()
-        FileIOUtils.writeFileFromBytesByStream(destFile, bytesVideo)
 
         val newFileName = e.fileName
         val newFilePath: String = destFile.absolutePath
