@@ -105,13 +105,15 @@ class RepositoryUserInfo @Inject constructor(private val localDB: LocalDB) : Bas
             val copyFile = File(targetFile)
             
             // 复制图片到目标位置
-            FileUtils.copy(originFile, copyFile)
+            val copied = FileUtils.copy(originFile, copyFile)
             
-            // 更新用户记录
+            // 更新用户记录; a failed copy leaves the record as it was
             val userInfo = localDB.userInfoRecordDao().getBySignName(nickname ?: "")
-            userInfo.filePath = copyFile.path
-            userInfo.fileName = copyFile.name
-            localDB.userInfoRecordDao().update(userInfo)
+            if (copied) {
+                userInfo.filePath = copyFile.path
+                userInfo.fileName = copyFile.name
+                localDB.userInfoRecordDao().update(userInfo)
+            }
             
             toResult(userInfo)
         }
