@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,8 +46,10 @@ import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
 @AndroidEntryPoint
-class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceGallery<ViewModelFragmentDeviceGallery,
+class FragmentDeviceGallery : Hilt_FragmentDeviceGallery<ViewModelFragmentDeviceGallery,
         ViewModelDeviceGalleryShare, FragmentGalleryContentDeviceBinding>() {
+
+    private val contentType: Int get() = requireArguments().getInt("contentType")
 
     private lateinit var contentAdapter: AdapterDeviceGallery
 
@@ -59,7 +62,7 @@ class FragmentDeviceGallery(private val contentType: Int) : Hilt_FragmentDeviceG
 
     companion object {
         fun newInstance(contentType: Int = 2): FragmentDeviceGallery {
-            return FragmentDeviceGallery(contentType)
+            return FragmentDeviceGallery().apply { arguments = bundleOf("contentType" to contentType) }
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,16 +42,16 @@ import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
 
 @AndroidEntryPoint
-class FragmentLocalGallery(
-    private val contentType: Int
-) : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGallery, ViewModelMainShare, FragmentGalleryContentBinding>() {
+class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGallery, ViewModelMainShare, FragmentGalleryContentBinding>() {
+
+    private val contentType: Int get() = requireArguments().getInt("contentType")
 
     companion object {
         /**
-         * The content type passes through the constructor, so it is lost if the system recreates
-         * the fragment with the no-argument constructor.
+         * The content type passes through the arguments, so the fragment the system recreates with
+         * the no-argument constructor has it too.
          */
-        fun newInstance(contentType: Int = 0) = FragmentLocalGallery(contentType)
+        fun newInstance(contentType: Int = 0) = FragmentLocalGallery().apply { arguments = bundleOf("contentType" to contentType) }
     }
 
     private var currentPage = 0

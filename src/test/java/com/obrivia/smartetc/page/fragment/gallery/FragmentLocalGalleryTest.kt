@@ -235,4 +235,18 @@ class FragmentLocalGalleryTest {
         assertEquals(41, rows(photos).drop(1).toSet().size)
         assertFalse(refresh.autoLoadMore())
     }
+
+    @Test
+    fun aRecreatedGalleryTabListsItsOwnFolderAgain() {
+        put("photo", "a.jpg", at(10, 10))
+        put("video", "v.mp4", at(8, 10))
+        val main = cameraApp.startApp()
+        main.get().requireViewBinding().bottomNavigation.selectedItemId = R.id.mainPageTab_gallery
+        cameraApp.idle()
+        tab(main.get().also { shown = it }, 1)
+        // As after a turn of the phone: Android builds the tab's pages again from their saved state.
+        main.recreate()
+        val videos = tab(main.get().also { shown = it }, 1)
+        settle { rows(videos) == listOf("2026年12月08日", "v.mp4") }
+    }
 }

@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -184,5 +185,19 @@ class ActivityDeviceGalleryTest {
         cameraApp.until { !waiting() }
         cameraApp.idle()
         assertTrue(again.rows(0).isEmpty())
+    }
+
+    @Test
+    fun aRecreatedGalleryShowsEachTabsOwnFilesAgain() {
+        val main = cameraApp.startConnected().get()
+        cameraApp.recorder(main).findViewById<View>(R.id.imageView_selected_recorder_innerGallery).performClick()
+        cameraApp.idle()
+        val gallery = Robolectric.buildActivity(ActivityDeviceGallery::class.java, shadowOf(main).nextStartedActivity).setup()
+        cameraApp.idle()
+        val videos = gallery.get().tab(1)
+        // As after a turn of the phone: Android builds the tabs' pages again from their saved state.
+        gallery.recreate()
+        cameraApp.idle()
+        assertEquals(videos, gallery.get().tab(1))
     }
 }
