@@ -392,7 +392,7 @@ class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGal
         )
             .title(com.selsarel.xframe.R.string.alert)
             .message(R.string.deviceGallery_reqPermissionDescription)
-            .negativeButton(2131886163, click = {
+            .negativeButton(R.string.cancel, click = {
                 it.dismiss()
             })
         return permissionAlert!!
