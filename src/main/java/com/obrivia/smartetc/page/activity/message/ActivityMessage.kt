@@ -58,6 +58,7 @@ class ActivityMessage :
                 val tip = result.error?.errorCode
                 val errMsg = result.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 waitingView.dismiss()
+                ToastUtils.showShort(errMsg)
             }
         }
         // The first page is requested before the list observer is attached. LiveData still
@@ -83,12 +84,20 @@ class ActivityMessage :
                     }
                 } else {
                     adapter.addData(data ?: mutableListOf())
-                    viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
+                    // A page shorter than 32 items is the last one, so load-more is closed.
+                    if ((data?.size ?: 0) < 32) {
+                        viewBinding?.refreshLayoutMessageContent?.finishLoadMoreWithNoMoreData()
+                    } else {
+                        viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
+                    }
                 }
             } else {
                 val tip = result.error?.errorCode
                 val errMsg = result.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 waitingView.dismiss()
+                ToastUtils.showShort(errMsg)
+                // The failed page is asked for again on the next load-more.
+                if (isLoadMore) currentPage--
                 viewBinding?.refreshLayoutMessageContent?.finishRefresh()
                 viewBinding?.refreshLayoutMessageContent?.finishLoadMore(true)
             }

@@ -8,6 +8,7 @@ import com.obrivia.smartetc.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selsarel.etcsdk.util.ClientManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,7 +58,7 @@ class ActivityMessageTest {
         assertEquals(40, rows(page).map { it.id }.toSet().size)
         val times = rows(page).map { it.createTime }
         assertEquals(times.sortedDescending(), times)
-        assertTrue(refresh.autoLoadMore()) // past the last page nothing more comes
+        assertFalse(refresh.autoLoadMore()) // past the last page nothing more comes
         cameraApp.settle { idle() }
         assertEquals(40, rows(page).size)
 
