@@ -194,7 +194,7 @@ public class DeviceClient {
     private void send(SendResponse response, String topic, Map<String, String> params) {
         post(() -> {
             StandInCamera camera = StandInCamera.current();
-            boolean sent = isConnected() && camera != null && camera.client == this;
+            boolean sent = isConnected() && camera != null && camera.client == this && !topic.equals(camera.unsent);
             if (response != null) response.onResponse(sent ? 1 : 0);
             if (sent) camera.command(topic, params);
         });

@@ -42,13 +42,15 @@ public final class StandInCamera {
     private static StandInCamera current;
 
     /**
-     * What a test may change: access refused, SD card out, keep-alives left unanswered, the topic
-     * of a command it refuses (answered with an error, nothing changed).
+     * What a test may change: access refused, SD card out (a playback under way breaks off with an
+     * error), keep-alives left unanswered, the topic of a command it refuses (answered with an
+     * error, nothing changed), the topic of a command whose sending fails (SendResponse 0).
      */
     public volatile boolean refuseAccess;
     public volatile boolean sdCard = true;
     public volatile boolean ignoreKeepAlive;
     public volatile String refuse;
+    public volatile String unsent;
     /** Sent as KEEP_ALIVE_INTERVAL, in ms. */
     public volatile int keepAliveTimeout = 6000;
 
@@ -242,12 +244,18 @@ public final class StandInCamera {
 
             @Override
             public void run() {
+                boolean broken;
                 synchronized (StandInCamera.this) {
                     if (streaming != sink) return;
-                    if (next == frames.length) streaming = null;
+                    broken = !sdCard && sink instanceof OnDownloadListener;
+                    if (next == frames.length || broken) streaming = null;
                 }
                 if (sink instanceof OnDownloadListener) {
                     OnDownloadListener listener = (OnDownloadListener) sink;
+                    if (broken) {
+                        listener.onError(1, "SD card out");
+                        return;
+                    }
                     if (next < 0) listener.onStart();
                     else if (next < frames.length) {
                         listener.onReceived(2, frames[next]);
