@@ -271,6 +271,8 @@ class ActivitySettingVehicleRecord :
                     Dbug.e(tag, "doReformatDeviceSDCard-tryToRecordVideo Send failed!!!")
                     hideWaitingView()
                     ToastUtils.showShort(R.string.common_operateFailed)
+                    setNeedStopRecordFirstFlag = false
+                    setNeedStopRecordFirstTargetOperate = 0
                 }
             }
         } else {
@@ -284,6 +286,11 @@ class ActivitySettingVehicleRecord :
                 Dbug.e(tag, "doReformatDeviceSDCardReal-tryToFormatTFCard Send failed!!!")
                 ToastUtils.showShort(R.string.common_operateFailed)
                 hideWaitingView()
+                if (setNeedStopRecordFirstFlag) {
+                    setNeedStopRecordFirstFlag = false
+                    setNeedStopRecordFirstTargetOperate = 0
+                    doEnableVideoRecordForSettingOpRecovery()
+                }
             }
         }
     }
@@ -343,6 +350,8 @@ class ActivitySettingVehicleRecord :
                     Dbug.e(tag, "doReformatDeviceSDCard-tryToRecordVideo Send failed!!!")
                     hideWaitingView()
                     ToastUtils.showShort(R.string.common_operateFailed)
+                    setNeedStopRecordFirstFlag = false
+                    setNeedStopRecordFirstTargetOperate = 0
                 } else {
                     setNewVideoRecordLength = length
                 }
@@ -369,6 +378,12 @@ class ActivitySettingVehicleRecord :
             if (result != 1) {
                 Dbug.e(tag, "doChangeVideoRecordLength-tryToPut Send failed!!!")
                 ToastUtils.showShort(R.string.common_operateFailed)
+                hideWaitingView()
+                if (setNeedStopRecordFirstFlag) {
+                    setNeedStopRecordFirstFlag = false
+                    setNeedStopRecordFirstTargetOperate = 0
+                    doEnableVideoRecordForSettingOpRecovery()
+                }
             }
         }
     }
@@ -387,6 +402,8 @@ class ActivitySettingVehicleRecord :
                     Dbug.e(tag, "doReformatDeviceSDCard-tryToRecordVideo Send failed!!!")
                     hideWaitingView()
                     ToastUtils.showShort(R.string.common_operateFailed)
+                    setNeedStopRecordFirstFlag = false
+                    setNeedStopRecordFirstTargetOperate = 0
                 } else {
                     setNewVideoRecordResolutionLevel = level
                 }
@@ -413,6 +430,11 @@ class ActivitySettingVehicleRecord :
                 hideWaitingView()
                 Dbug.e(tag, "doChangeVideoRecordResolutionReal-tryToSetFrontVideoParams Send failed!!!")
                 ToastUtils.showShort(R.string.common_operateFailed)
+                if (setNeedStopRecordFirstFlag) {
+                    setNeedStopRecordFirstFlag = false
+                    setNeedStopRecordFirstTargetOperate = 0
+                    doEnableVideoRecordForSettingOpRecovery()
+                }
             }
         }
     }
@@ -911,6 +933,8 @@ class ActivitySettingVehicleRecord :
                             setNeedStopRecordFirstFlag = false
                             setNeedStopRecordFirstTargetOperate = 0
                             doEnableVideoRecordForSettingOpRecovery()
+                        } else {
+                            hideWaitingView()
                         }
                         ToastUtils.showShort(R.string.deviceSetting_alert_applyFailed)
                         return@IObserver
@@ -1043,6 +1067,8 @@ class ActivitySettingVehicleRecord :
                             setNeedStopRecordFirstFlag = false
                             setNeedStopRecordFirstTargetOperate = 0
                             doEnableVideoRecordForSettingOpRecovery()
+                        } else {
+                            hideWaitingView()
                         }
                         ToastUtils.showShort(R.string.deviceSetting_alert_applyFailed)
                         return@IObserver
@@ -1111,6 +1137,8 @@ class ActivitySettingVehicleRecord :
                             setNeedStopRecordFirstFlag = false
                             setNeedStopRecordFirstTargetOperate = 0
                             doEnableVideoRecordForSettingOpRecovery()
+                        } else {
+                            hideWaitingView()
                         }
                         ToastUtils.showShort(R.string.deviceSetting_alert_applyFailed)
                         return@IObserver

@@ -151,4 +151,46 @@ class ActivitySettingVehicleRecordTest {
         assertTrue(view.switchEnableRecord.isChecked)
         assertEquals(1, info.recordState)
     }
+
+    private fun waiting() = ShadowDialog.getShownDialogs().any { it.isShowing }
+
+    @Test
+    fun aChangeThatFailsToSendOrIsRefusedEndsTheWaitAndLeavesNothingPending() {
+        val page = openSettings(cameraApp)
+        val view = page.viewBinding!!
+        val ok = app.getString(R.string.deviceSetting_alert_applySuccess)
+        val failed = app.getString(R.string.common_operateFailed)
+        val format: () -> Unit = {
+            view.layoutFormattingSd.performClick()
+            cameraApp.idle()
+            confirm()
+        }
+        val seen = ArrayList<String>()
+        CommandBus.getInstance().register(IObserver<CmdInfo> { seen += it.topic })
+        answers(ok) { view.switchEnableRecord.isChecked = true }
+
+        // The stop before a format does not go out: a later stop does not format the card.
+        cameraApp.camera.unsent = "VIDEO_CTRL"
+        answers(failed, format)
+        cameraApp.camera.unsent = null
+        answers(ok) { view.switchEnableRecord.isChecked = false }
+        assertFalse("FORMAT" in seen)
+
+        // With the recording off, a refused resolution ends the wait.
+        cameraApp.camera.refuse = "VIDEO_PARAM"
+        answers(app.getString(R.string.deviceSetting_alert_applyFailed)) { choose(view.layoutSetVideoResolution, 1) }
+        assertFalse(waiting())
+        cameraApp.camera.refuse = null
+
+        // The format or the loop length does not go out after the stop: the recording starts again.
+        answers(ok) { view.switchEnableRecord.isChecked = true }
+        cameraApp.camera.unsent = "FORMAT"
+        answers(failed, format)
+        afterDelay()
+        cameraApp.until { info.recordState == 1 }
+        cameraApp.camera.unsent = "VIDEO_LOOP"
+        answers(failed) { choose(view.layoutSetVideoLength, 2) }
+        afterDelay()
+        cameraApp.until { info.recordState == 1 && !waiting() }
+    }
 }
