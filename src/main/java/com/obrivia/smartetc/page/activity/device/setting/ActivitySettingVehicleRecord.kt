@@ -580,9 +580,9 @@ class ActivitySettingVehicleRecord :
         alert.getCustomView().findViewById<AppCompatEditText>(R.id.pwd_setting_confirm_et).setText("")
 
         alert.getCustomView().findViewById<AppCompatEditText>(R.id.pwd_setting_et).requestFocus()
-        // The positive handler is set on every opening, so it always reads the fields of the
-        // current dialog.
-        alert.positiveButton(android.R.string.ok) { d ->
+        // The positive handler is set on every opening, in place of the one before, so it always
+        // reads the fields of the current dialog and runs once.
+        alert.clearPositiveListeners().positiveButton(android.R.string.ok) { d ->
             val pwd = d.getCustomView().findViewById<AppCompatEditText>(R.id.pwd_setting_et).text?.toString() ?: ""
             val confirmPwd = d.getCustomView().findViewById<AppCompatEditText>(R.id.pwd_setting_confirm_et).text?.toString() ?: ""
 

@@ -193,4 +193,22 @@ class ActivitySettingVehicleRecordTest {
         afterDelay()
         cameraApp.until { info.recordState == 1 && !waiting() }
     }
+
+    @Test
+    fun thePasswordDialogOpenedAgainSendsThePasswordOnce() {
+        val view = openSettings(cameraApp).viewBinding!!
+        view.layoutChangeWifi.performClick()
+        cameraApp.idle()
+        dialog().getActionButton(WhichButton.NEGATIVE).performClick()
+        val sent = ArrayList<CmdInfo>()
+        CommandBus.getInstance().register(IObserver<CmdInfo> { if (it.topic == "AP_SSID_INFO") sent += it })
+        answers(app.getString(R.string.deviceSetting_alert_applySuccess)) {
+            view.layoutChangeWifi.performClick()
+            cameraApp.idle()
+            listOf(R.id.pwd_setting_et, R.id.pwd_setting_confirm_et).forEach { dialog().getCustomView().findViewById<EditText>(it).setText("12345678") }
+            confirm()
+        }
+        cameraApp.idle()
+        assertEquals(1, sent.size)
+    }
 }
