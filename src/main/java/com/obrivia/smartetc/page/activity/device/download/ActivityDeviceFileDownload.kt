@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
@@ -35,6 +34,7 @@ import com.obrivia.smartetc.repository.db.bean.DeviceGalleryData
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -320,14 +320,14 @@ class ActivityDeviceFileDownload :
     }
 
     /**
-     * Reads mRecordVideo.path on the IO dispatcher when the coroutine runs, not when it is
-     * launched, so it deletes whatever file the current output stream points at by then. An empty
-     * or blank path is skipped.
+     * Reads mRecordVideo.path when the delete is launched, so it deletes the file of the output
+     * stream at hand, and runs on GlobalScope, so it also runs when the screen is being destroyed.
+     * An empty or blank path is skipped.
      */
     private fun deleteBadFile() {
-        lifecycleScope.launch {
+        val path = mRecordVideo?.path ?: ""
+        GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                val path = mRecordVideo?.path ?: ""
                 if (!StringUtils.isTrimEmpty(path)) {
                     val file = File(path)
                     if (file.exists()) {
@@ -370,11 +370,16 @@ class ActivityDeviceFileDownload :
     }
 
     /**
-     * Any recording that did not reach status 2 is treated as incomplete and its file deleted. The
-     * command observer is unregistered here, matching its registration in start().
+     * A download still running is stopped on the device and its output stream closed, as a user
+     * cancel does. Any recording that did not reach status 2 is treated as incomplete and its file
+     * deleted. The command observer is unregistered here, matching its registration in start().
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (recordVideoStatus == 1) {
+            stopByUser = 1
+            releaseDownload()
+        }
         if (recordVideoStatus != 2) {
             deleteBadFile()
         }

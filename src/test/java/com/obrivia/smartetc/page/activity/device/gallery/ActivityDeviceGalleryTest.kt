@@ -1,5 +1,6 @@
 package com.obrivia.smartetc.page.activity.device.gallery
 
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.obrivia.smartetc.R
 import com.obrivia.smartetc.event.DeviceProcessReqRefreshLocalGallery
 import com.obrivia.smartetc.page.activity.device.download.ActivityDeviceFileDownload
 import com.obrivia.smartetc.page.activity.device.preview.ActivityDevicePlayback
+import com.obrivia.smartetc.page.activity.device.setting.confirm
 import com.obrivia.smartetc.page.adapter.AdapterDeviceGallery
 import com.obrivia.smartetc.page.fragment.main.CameraApp
 import com.obrivia.smartetc.page.fragment.main.latestToastText
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -199,5 +202,30 @@ class ActivityDeviceGalleryTest {
         gallery.recreate()
         cameraApp.idle()
         assertEquals(videos, gallery.get().tab(1))
+    }
+
+    /**
+     * The download page of the newest video, stepped one main-looper task at a time until its
+     * file has frames; the video's name and the file it is saved to.
+     */
+    private fun downloading(): Triple<ActivityController<ActivityDeviceFileDownload>, String, File> {
+        val gallery = openGallery()
+        val video = gallery.tab(1)[0]
+        gallery.select(1, 1)
+        gallery.press(1, R.id.button_galleryContent_download)
+        val page = Robolectric.buildActivity(ActivityDeviceFileDownload::class.java, shadowOf(gallery).nextStartedActivity).create().start().resume()
+        val saved = File(File(app.getExternalFilesDir(null), "video"), video)
+        cameraApp.until({ shadowOf(Looper.getMainLooper()).runOneTask() }) { saved.length() > 0 }
+        return Triple(page, video, saved)
+    }
+
+    @Test
+    fun aVideoLeftWhileDownloadingIsStoppedAndLeavesNoFile() {
+        val (page, _, saved) = downloading()
+        page.get().getViewBinding()!!.toolbarDeviceFileDownload.backView.performClick()
+        confirm()
+        page.pause().stop().destroy()
+        cameraApp.until { !saved.exists() }
+        assertEquals("任务已取消", latestToastText())
     }
 }
