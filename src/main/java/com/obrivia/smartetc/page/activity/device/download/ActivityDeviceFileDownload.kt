@@ -164,11 +164,11 @@ class ActivityDeviceFileDownload :
     private var stopByUser: Int = 0 //0:not 1:user
 
     /**
-     * Opens a fresh PlaybackStream on each call, so a retry from the result icon (status 0 or 3)
-     * replaces the previous player reference without releasing it here; onDestroy releases only
-     * the current one.
+     * Opens a fresh PlaybackStream on each call; a retry from the result icon (status 0 or 3)
+     * releases the previous player first, and onDestroy releases the current one.
      */
     private fun startDownloadVideo() {
+        mStreamPlayer?.release()
         mStreamPlayer = PlaybackStream().apply {
             setDownloadDuration(reqDownloadFile.duration)
             setOnDownloadListener(videoDownloadListener)
@@ -266,9 +266,10 @@ class ActivityDeviceFileDownload :
                     Dbug.i(tag, "onPrepared")
                 }
 
-                // Completion also fires after a user cancel. stopByUser is checked first and
-                // cleared, so a cancelled file is deleted and never reported to the gallery; only
-                // an uncancelled completion marks status 2 and records the saved path.
+                // Completion also fires after a user cancel and after a stream error. stopByUser is
+                // checked first and cleared, so a cancelled file is deleted and never reported to the
+                // gallery; a failed one (status 3) is left to onError; only the rest mark status 2
+                // and record the saved path.
                 override fun onCompletion(filePath: String?) {
                     if (stopByUser == 1) {
                         stopByUser = 0
@@ -278,6 +279,7 @@ class ActivityDeviceFileDownload :
                         ToastUtils.showShort("任务已取消")
                         return
                     }
+                    if (recordVideoStatus == 3) return
                     recordVideoStatus = 2
                     viewBinding?.imageViewDeviceFileDownloadResult?.setImageResource(R.drawable.icon_download_success)
                     viewModel.updateDownloadedFileInfo(mRecordVideo?.path ?: "" , reqDownloadFile)
@@ -358,14 +360,14 @@ class ActivityDeviceFileDownload :
     }
 
     /**
-     * After returning from the background, an idle or failed task gets its leftover file removed
-     * and a new output stream started; running or finished downloads are left alone.
+     * After returning from the background, an idle or failed task gets its leftover file removed;
+     * its output stream starts with the next download (onStart). Running or finished downloads are
+     * left alone.
      */
     override fun onRestart() {
         super.onRestart()
         if (recordVideoStatus == 0 || recordVideoStatus == 3) {
             deleteBadFile()
-            startRecording()
         }
     }
 
