@@ -360,14 +360,14 @@ class ActivityDeviceFileDownload :
     }
 
     /**
-     * After returning from the background, an idle or failed task gets its leftover file removed;
-     * its output stream starts with the next download (onStart). Running or finished downloads are
-     * left alone.
+     * After returning from the background, an idle or failed task gets its leftover file removed
+     * and a new output stream started; running or finished downloads are left alone.
      */
     override fun onRestart() {
         super.onRestart()
         if (recordVideoStatus == 0 || recordVideoStatus == 3) {
             deleteBadFile()
+            startRecording()
         }
     }
 

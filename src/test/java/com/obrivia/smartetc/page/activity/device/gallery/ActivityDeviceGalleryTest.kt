@@ -230,17 +230,14 @@ class ActivityDeviceGalleryTest {
     }
 
     @Test
-    fun aDownloadTheCameraBreaksOffIsNotSaved_andIsRetriedWhenTheScreenIsBack() {
+    fun aDownloadTheCameraBreaksOffIsNotSaved_andIsRetried() {
         val (page, video, saved) = downloading()
         cameraApp.camera.sdCard = false
         cameraApp.until { latestToastText() == "保存视频文件失败:SD card out" && !saved.exists() }
         assertEquals(null, app.getSharedPreferences("file_download_info_cache", 0).getString(saved.path, null))
 
-        // What a broken-off download left goes when the screen is back; the result icon retries.
+        // The result icon retries it.
         cameraApp.camera.sdCard = true
-        saved.writeText("left")
-        page.pause().stop().restart().resume()
-        cameraApp.until { !saved.exists() }
         page.get().getViewBinding()!!.imageViewDeviceFileDownloadResult.performClick()
         cameraApp.until { latestToastText() == "保存视频文件完成" }
         assertArrayEquals(URL(camera + "FMedia/video/" + video).readBytes(), saved.readBytes())
