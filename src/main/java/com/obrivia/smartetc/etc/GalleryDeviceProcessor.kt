@@ -126,6 +126,8 @@ abstract class GalleryDeviceProcessor :
             ClientManager.getClient().tryToRequestMediaFiles(cameraType) { result ->
                 if (result == null || result != 1) {
                     Dbug.e(tag, "Send failed")
+                    waitingView.dismiss()
+                    ToastUtils.showShort(R.string.deviceGallery_getDeviceFileFailed)
                 }
             }
         } else {

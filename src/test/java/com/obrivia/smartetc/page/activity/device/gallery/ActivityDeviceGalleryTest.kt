@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jieli.lib.dv.control.StandInCamera
 import com.obrivia.smartetc.R
 import com.obrivia.smartetc.event.DeviceProcessReqRefreshLocalGallery
 import com.obrivia.smartetc.page.activity.device.download.ActivityDeviceFileDownload
@@ -241,5 +242,14 @@ class ActivityDeviceGalleryTest {
         page.get().getViewBinding()!!.imageViewDeviceFileDownloadResult.performClick()
         cameraApp.until { latestToastText() == "保存视频文件完成" }
         assertArrayEquals(URL(camera + "FMedia/video/" + video).readBytes(), saved.readBytes())
+    }
+
+    @Test
+    fun aFileListRequestThatCannotBeSentEndsTheWaitWithItsMessage() {
+        val main = cameraApp.startConnected()
+        StandInCamera.stop() // the camera goes away before the gallery asks it for its files
+        tapInto<ActivityDeviceGallery>(main.get(), cameraApp.recorder(main.get()).findViewById(R.id.imageView_selected_recorder_innerGallery))
+        cameraApp.until { latestToastText() == app.getString(R.string.deviceGallery_getDeviceFileFailed) }
+        assertFalse(waiting())
     }
 }
