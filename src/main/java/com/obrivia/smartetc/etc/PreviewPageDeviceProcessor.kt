@@ -385,9 +385,6 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
                 // An errorType of 0 is success. Any other value is only logged, and 17 also shows
                 // the "open stream failed" toast.
                 if (cmdInfo.errorType == 0) {
-                    if (isAdjustResolution) {
-                        isAdjustResolution = false
-                    }
                     when (topic) {
                         "SD_STATUS" -> {
                             Dbug.i(TAG, "tf status=$cmdInfo")
