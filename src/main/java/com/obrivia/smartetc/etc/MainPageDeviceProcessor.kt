@@ -248,14 +248,18 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
                                 && detailedState === NetworkInfo.DetailedState.CONNECTED
                             ) {
                                 val id = wifiHelper.getGateWay(APP.instance)
-                                connectDevice(id!!)
+                                if (null != id) {
+                                    connectDevice(id)
+                                    return
+                                }
                             } else Dbug.e(tag, "getExtraInfo is null")
                         }
                     }
                 }
 
                 // Every error path, including the early branches, ends by clearing the connecting
-                // indicator. The null-device return above is the only exception.
+                // indicator. The null-device return above and a connect started for 61173 are the
+                // exceptions.
                 LiveEventBus.get(DeviceProcessConnectingEvent::class.java).post(
                     DeviceProcessConnectingEvent(false)
                 )
