@@ -665,9 +665,9 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
             APP.instance.unregisterReceiver(it)
             baseWifiBroadcastReceiver = null
         }
-        // wifiHelper is lateinit and is assigned in onResume. This line assumes onResume ran
-        // before onDestroy.
-        wifiHelper.unregisterOnWifiCallback(wifiHelperCallback)
+        // wifiHelper is lateinit and is assigned in onResume, which a page finished before it
+        // showed never ran.
+        if (::wifiHelper.isInitialized) wifiHelper.unregisterOnWifiCallback(wifiHelperCallback)
     }
 
     /**    interface-子类必须实现    */

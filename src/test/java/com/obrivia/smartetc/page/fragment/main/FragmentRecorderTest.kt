@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.obrivia.smartetc.R
+import com.obrivia.smartetc.page.activity.main.ActivityMainPage
 import com.selsarel.etcsdk.EtcAppKeeper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -162,5 +164,13 @@ class FragmentRecorderTest {
         assertFalse(alert.isShowing)
         assertTrue(shadowOf(main.get()).lastRequestedPermission !== asked)
         assertEquals(null, shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun aMainPageFinishedBeforeItShowedIsDestroyed() {
+        val main = Robolectric.buildActivity(ActivityMainPage::class.java).create()
+        main.get().finish()
+        main.destroy()
+        assertTrue(main.get().isDestroyed)
     }
 }
