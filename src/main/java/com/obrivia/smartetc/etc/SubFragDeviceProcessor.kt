@@ -110,10 +110,10 @@ abstract class SubFragDeviceProcessor<M : BaseViewModel,SM: BaseViewModel,B: Vie
         reqOpenWiFiAlert = reqOpenWiFiAlert ?: MaterialDialog(_mActivity).lifecycleOwner(viewLifecycleOwner)
             .title(com.selsarel.xframe.R.string.alert)
             .message(R.string.deviceConnect_reqConfigWifiTips)
-            .negativeButton(res = 2131886163) {
+            .negativeButton(res = com.selsarel.xframe.R.string.cancel) {
                 it.dismiss()
             }
-            .positiveButton(res = 2131886384) {
+            .positiveButton(res = com.selsarel.xframe.R.string.goSetting) {
                 it.dismiss()
                 val intent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 // NEW_TASK lets the system Wi-Fi settings open as a separate task.
