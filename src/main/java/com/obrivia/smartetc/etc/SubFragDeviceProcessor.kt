@@ -19,6 +19,7 @@ import com.obrivia.smartetc.event.DeviceProcessMessageEvent
 import com.obrivia.smartetc.event.DeviceProcessReqOpenWifiEvent
 import com.obrivia.smartetc.event.DeviceProcessReqWifiSettingManualEvent
 import com.obrivia.smartetc.repository.bean.pojo.DeviceInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  */
 abstract class SubFragDeviceProcessor<M : BaseViewModel,SM: BaseViewModel,B: ViewBinding>: BaseFragment<M,SM,B>(){
     private var reqOpenWiFiAlert: MaterialDialog? = null
+    private var hideWaitingJob: Job? = null
 
     override fun initEvents() {
         setupDeviceLiveEvent()
@@ -46,6 +48,7 @@ abstract class SubFragDeviceProcessor<M : BaseViewModel,SM: BaseViewModel,B: Vie
         }
         LiveEventBus.get(DeviceProcessConnectingEvent::class.java).observe(viewLifecycleOwner){
             if(it.connecting){
+                hideWaitingJob?.cancel()
                 reqOpenWiFiAlert?.dismiss()
 
                 // The waiting indicator is posted on this fragment's scoped key, so only the
@@ -58,8 +61,9 @@ abstract class SubFragDeviceProcessor<M : BaseViewModel,SM: BaseViewModel,B: Vie
                 )
             }else{
                 // Hiding is delayed by one second; the coroutine is tied to the fragment's
-                // lifecycleScope, so it is dropped if that scope ends first.
-                lifecycleScope.launch {
+                // lifecycleScope, so it is dropped if that scope ends first or a new connecting
+                // event comes within that second.
+                hideWaitingJob = lifecycleScope.launch {
                     delay(1000)
                     LiveEventBus.get(getScopedWaitEventKey(), WaitingHolder::class.java).post(
                         WaitingHolder(false, "")

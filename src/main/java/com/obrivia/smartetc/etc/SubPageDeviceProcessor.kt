@@ -14,6 +14,7 @@ import com.obrivia.smartetc.event.DeviceProcessConnectingEvent
 import com.obrivia.smartetc.event.DeviceProcessDeviceOfflineEvent
 import com.obrivia.smartetc.event.DeviceProcessMessageEvent
 import com.obrivia.smartetc.page.activity.main.ActivityMainPage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ import kotlinx.coroutines.launch
  * Base activity that reacts to device-process bus events only while it is the top activity.
  */
 abstract class SubPageDeviceProcessor<M : BaseViewModel,B: ViewBinding>: BaseActivity<M,B>(){
+    private var hideWaitingJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -41,6 +44,7 @@ abstract class SubPageDeviceProcessor<M : BaseViewModel,B: ViewBinding>: BaseAct
             if(ActivityUtils.getTopActivity().javaClass.simpleName != javaClass.simpleName) return@observe
 
             if(it.connecting){
+                hideWaitingJob?.cancel()
                 // Unlike the fragment variant, the waiting indicator goes to the unscoped
                 // WaitingHolder channel.
                 LiveEventBus.get(WaitingHolder::class.java).post(
@@ -50,9 +54,9 @@ abstract class SubPageDeviceProcessor<M : BaseViewModel,B: ViewBinding>: BaseAct
                     )
                 )
             }else{
-                lifecycleScope.launch {
+                hideWaitingJob = lifecycleScope.launch {
                     // Hiding is delayed two seconds here, versus one second in the fragment
-                    // variant.
+                    // variant; a new connecting event within them cancels it.
                     delay(2000)
                     LiveEventBus.get(WaitingHolder::class.java).post(
                         WaitingHolder(false, "")
