@@ -27,6 +27,7 @@ import com.obrivia.smartetc.event.DeviceProcessMessageEvent
 import com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGallery
 import com.obrivia.smartetc.page.activity.device.gallery.ViewModelDeviceGalleryShare
 import com.obrivia.smartetc.page.activity.main.ActivityMainPage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ abstract class GalleryDeviceProcessor :
     BaseFragmentActivity<ViewModelDeviceGallery, ViewModelDeviceGalleryShare, ActivityDeviceGalleryBinding>() {
     private lateinit var deviceCmdObserver: IObserver<CmdInfo>
     private lateinit var deviceFileReceiver: BroadcastReceiver
+    private var hideWaitingJob: Job? = null
     private val tag = "GalleryDeviceProcessor"
     /**
      * Order matters: the delete observer and receivers are set up before the media request is
@@ -166,12 +168,13 @@ abstract class GalleryDeviceProcessor :
                 return@observe
             }
             if (event.connecting) {
+                hideWaitingJob?.cancel()
                 LiveEventBus.get(scopedWaitEventKey, WaitingHolder::class.java)
                     .post(WaitingHolder(true, getString(R.string.deviceConnect_isConnecting)))
             } else {
                 // Hiding the connecting indicator is delayed by 2000 ms; a connecting event that
-                // arrives in that window is still followed by this hide.
-                lifecycleScope.launch {
+                // arrives in that window cancels this hide.
+                hideWaitingJob = lifecycleScope.launch {
                     delay(2000)
                     LiveEventBus.get(scopedWaitEventKey, WaitingHolder::class.java)
                         .post(WaitingHolder(false, ""))

@@ -40,6 +40,7 @@ import com.obrivia.smartetc.event.DeviceProcessMessageEvent
 import com.obrivia.smartetc.page.activity.main.ActivityMainPage
 import com.obrivia.smartetc.player.EmptyControlUIVideo
 import java.util.Objects
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -62,6 +63,7 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
     protected var rtsOpenFailed = false
     protected var orientationUtils: OrientationUtils? = null
     protected var mRealtimeStream: RealtimeStream? = null
+    private var hideWaitingJob: Job? = null
 
     abstract fun getGSYVideoPlayer(): EmptyControlUIVideo?
 
@@ -647,12 +649,13 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
                 //检查当前topActivity是否与自己相同
                 if (ActivityUtils.getTopActivity().javaClass.simpleName == this.javaClass.simpleName) {
                     if (it.connecting) {
+                        hideWaitingJob?.cancel()
                         LiveEventBus.get(WaitingHolder::class.java)
                             .post(WaitingHolder(true, getString(R.string.deviceConnect_isConnecting)))
                     } else {
                         // The waiting view is hidden 2 seconds after connecting ends, not right
-                        // away.
-                        lifecycleScope.launch {
+                        // away, unless connecting starts again within them.
+                        hideWaitingJob = lifecycleScope.launch {
                             delay(2000)
                             LiveEventBus.get(WaitingHolder::class.java)
                                 .post(WaitingHolder(false, ""))
