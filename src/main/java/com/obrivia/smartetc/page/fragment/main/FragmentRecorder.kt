@@ -121,10 +121,12 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
   fun onPermissionDenied() {
     // Confirm relaunches the same request, so the user can loop through deny and retry until
     // permissions are granted or marked never-ask.
-    getPermissionAlert().positiveButton(res = com.selsarel.xframe.R.string.confirm, click = {
-      it.dismiss()
-      wifiPermissionsRequest.launch()
-    })
+    getPermissionAlert()
+      .message(res = R.string.deviceConnect_reqPermissionDescription)
+      .positiveButton(res = com.selsarel.xframe.R.string.confirm, click = {
+        it.dismiss()
+        wifiPermissionsRequest.launch()
+      })
       .show()
   }
 
