@@ -94,6 +94,13 @@ public class EmptyControlUIVideo extends StandardGSYVideoPlayer {
         setupRecordingAnim();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The blink repeats forever; it ends with the view, or it keeps the view and its page.
+        if(recordingAnimS != null) recordingAnimS.cancel();
+    }
+
     public void startRecordingAnim() {
         setupRecordingAnim();
         if(layoutRecordingS != null) layoutRecordingS.setVisibility(VISIBLE);
