@@ -387,6 +387,10 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
                 // An errorType of 0 is success. Any other value is only logged, and 17 also shows
                 // the "open stream failed" toast.
                 if (cmdInfo.errorType == 0) {
+                    // A close-stream reply reads the flag below and clears it itself.
+                    if (isAdjustResolution && topic != "CLOSE_RT_STREAM" && topic != "CLOSE_PULL_RT_STREAM") {
+                        isAdjustResolution = false
+                    }
                     when (topic) {
                         "SD_STATUS" -> {
                             Dbug.i(TAG, "tf status=$cmdInfo")
