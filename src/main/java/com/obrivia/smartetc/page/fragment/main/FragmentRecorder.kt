@@ -123,6 +123,7 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
     // permissions are granted or marked never-ask.
     getPermissionAlert()
       .message(res = R.string.deviceConnect_reqPermissionDescription)
+      .clearPositiveListeners()
       .positiveButton(res = com.selsarel.xframe.R.string.confirm, click = {
         it.dismiss()
         wifiPermissionsRequest.launch()
@@ -137,6 +138,7 @@ class FragmentRecorder : Hilt_FragmentRecorder<ViewModelFragmentRecorder, ViewMo
   fun onPermissionNeverAskAgain() {
     getPermissionAlert()
       .message(res = R.string.deviceConnect_reqPermissionDescription_neverAsk)
+      .clearPositiveListeners()
       .positiveButton(res = R.string.go_setting, click = {
         it.dismiss()
         startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent("com.obrivia.smartetc"))
