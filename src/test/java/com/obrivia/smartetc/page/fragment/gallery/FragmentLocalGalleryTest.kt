@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 8 from the app's start: the gallery tab lists the files in the app's photo, video and urgency folders. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,10 +149,10 @@ class FragmentLocalGalleryTest {
     }
 
     @Test
-    fun saveToTheAlbumStoresCopiesAndASaveTheAlbumRefusesSaysSo() {
+    fun saveToTheAlbumStoresCopiesAndASaveThatFailsSaysSo() {
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         val a = put("photo", "a.jpg", at(10, 10))
-        put("photo", "b.jpg", at(10, 11))
+        val b = put("photo", "b.jpg", at(10, 11))
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = startOnGallery()
         val photos = tab(main, 0)
@@ -174,19 +175,11 @@ class FragmentLocalGalleryTest {
         photos.viewBinding!!.buttonGalleryContentDownload.performClick()
         settle { latestToastText() == "文件保存失败" }
         assertEquals(1, album.inserted.size)
-    }
 
-    @Test
-    fun aSaveToTheAlbumOfAFileGoneFromDiskSaysSo() {
-        Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
-        val a = put("photo", "a.jpg")
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = startOnGallery()
-        val photos = tab(main, 0)
-        settle { rows(photos).size == 2 }
-        a.delete()
-        item(main, photos, "a.jpg", R.id.layout_itemGalleryData_root).performLongClick()
-        cameraApp.idle()
+        // Nor is a file gone from disk by then, whose copy cannot be written.
+        album.refuse = false
+        b.delete()
+        ShadowToast.reset()
         photos.viewBinding!!.buttonGalleryContentDownload.performClick()
         settle { latestToastText() == "文件保存失败" }
     }
