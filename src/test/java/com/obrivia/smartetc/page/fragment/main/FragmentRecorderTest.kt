@@ -7,6 +7,7 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -158,12 +159,28 @@ class FragmentRecorderTest {
 
         val alert = ShadowDialog.getLatestDialog() as MaterialDialog
         val text = app.getString(R.string.deviceConnect_reqPermissionDescription)
-        assertTrue(ArrayList<View>().also { alert.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+        val says = { ArrayList<View>().also { alert.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        assertTrue(says())
         alert.getActionButton(WhichButton.POSITIVE).performClick()
         cameraApp.idle()
         assertFalse(alert.isShowing)
         assertTrue(shadowOf(main.get()).lastRequestedPermission !== asked)
         assertEquals(null, shadowOf(app).nextStartedService)
+
+        // The same alert once marked never-ask opens the app's settings; a later denial's alert has
+        // its own text again, and its confirm only asks again.
+        val recorder = main.get().supportFragmentManager.fragments.first { it is FragmentRecorder } as FragmentRecorder
+        val settingsOpened = { Settings.ACTION_APPLICATION_DETAILS_SETTINGS in generateSequence { shadowOf(main.get()).nextStartedActivity }.map { it.action } }
+        recorder.onPermissionNeverAskAgain()
+        alert.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(settingsOpened())
+        recorder.onPermissionDenied()
+        assertTrue(says())
+        val again = shadowOf(main.get()).lastRequestedPermission
+        alert.getActionButton(WhichButton.POSITIVE).performClick()
+        cameraApp.idle()
+        assertFalse(settingsOpened())
+        assertTrue(shadowOf(main.get()).lastRequestedPermission !== again)
     }
 
     @Test
