@@ -13,6 +13,7 @@ import com.obrivia.smartetc.event.DeviceProcessReqRefreshLocalGallery
 import com.obrivia.smartetc.page.activity.device.download.ActivityDeviceFileDownload
 import com.obrivia.smartetc.page.activity.device.preview.ActivityDevicePlayback
 import com.obrivia.smartetc.page.activity.device.setting.confirm
+import com.obrivia.smartetc.page.activity.device.setting.waiting
 import com.obrivia.smartetc.page.adapter.AdapterDeviceGallery
 import com.obrivia.smartetc.page.fragment.main.CameraApp
 import com.obrivia.smartetc.page.fragment.main.latestToastText
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 5, 6 and 7 from the app's start: the recorder tab's gallery button opens the camera's files
@@ -79,8 +79,6 @@ class ActivityDeviceGalleryTest {
         page(index).findViewById<View>(button).performClick()
         cameraApp.idle()
     }
-
-    private fun waiting() = ShadowDialog.getShownDialogs().any { it.isShowing }
 
     @Test
     fun job5_eachTabListsItsFilesByDay_aPhotoPreviews_aVideoPlays() {

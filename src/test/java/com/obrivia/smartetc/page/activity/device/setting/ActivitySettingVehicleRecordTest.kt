@@ -34,6 +34,9 @@ fun dialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
 fun confirm() = dialog().getActionButton(WhichButton.POSITIVE).performClick()
 
+/** Whether a dialog, such as the waiting view, is still showing. */
+fun waiting() = ShadowDialog.getShownDialogs().any { it.isShowing }
+
 /** Taps [row] and confirms item [index] of the list it shows. */
 fun choose(row: View, index: Int) {
     row.performClick()
@@ -151,8 +154,6 @@ class ActivitySettingVehicleRecordTest {
         assertTrue(view.switchEnableRecord.isChecked)
         assertEquals(1, info.recordState)
     }
-
-    private fun waiting() = ShadowDialog.getShownDialogs().any { it.isShowing }
 
     @Test
     fun aChangeThatFailsToSendOrIsRefusedEndsTheWaitAndLeavesNothingPending() {
