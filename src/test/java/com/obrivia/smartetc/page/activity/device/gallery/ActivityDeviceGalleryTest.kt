@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Jobs 5, 6 and 7 from the app's start: the recorder tab's gallery button opens the camera's files
+ * From the app's start: the recorder tab's gallery button opens the camera's files
  * (the stand-in makes two photos, two videos and an urgent video, all of today).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class ActivityDeviceGalleryTest {
     }
 
     @Test
-    fun job5_eachTabListsItsFilesByDay_aPhotoPreviews_aVideoPlays() {
+    fun eachTabListsItsFilesByDay_aPhotoPreviews_aVideoPlays() {
         val gallery = openGallery()
         val photos = gallery.tab(0)
         assertEquals(2, photos.size)
@@ -120,7 +120,7 @@ class ActivityDeviceGalleryTest {
     }
 
     @Test
-    fun job6_photosAreSavedToThePhone_aVideoThroughTheDownloadPage() {
+    fun photosAreSavedToThePhone_aVideoThroughTheDownloadPage() {
         var refreshes = 0
         val refresh = Observer<DeviceProcessReqRefreshLocalGallery> { refreshes++ }
         LiveEventBus.get(DeviceProcessReqRefreshLocalGallery::class.java).observeForever(refresh)
@@ -151,7 +151,7 @@ class ActivityDeviceGalleryTest {
     }
 
     @Test
-    fun job7_selectedFilesAreDeletedOnTheCameraAndLeaveTheList() {
+    fun selectedFilesAreDeletedOnTheCameraAndLeaveTheList() {
         val gallery = openGallery()
         val photos = gallery.tab(0)
         gallery.select(0, 2)

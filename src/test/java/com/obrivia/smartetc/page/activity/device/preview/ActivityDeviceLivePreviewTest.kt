@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 4 from the app's start: live preview, take a photo, start and stop recording. */
+/** From the app's start: live preview, take a photo, start and stop recording. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDeviceLivePreviewTest {
     @get:Rule
@@ -59,7 +59,7 @@ class ActivityDeviceLivePreviewTest {
     }
 
     @Test
-    fun job4_previewsTakesAPhotoAndStartsAndStopsRecording() {
+    fun previewsTakesAPhotoAndStartsAndStopsRecording() {
         val preview = openPreview()
         val page = preview.get()
         cameraApp.until { frames > 0 }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: settings changed with no camera connected are stored, then synced on the next connection. */
+/** Settings changed with no camera connected are stored, then synced on the next connection. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDeviceSettingOfflineTest {
     @get:Rule
@@ -47,7 +47,7 @@ class ActivityDeviceSettingOfflineTest {
     }
 
     @Test
-    fun job10_offlineChangesAreStoredAndSyncedOnTheNextConnection() {
+    fun offlineChangesAreStoredAndSyncedOnTheNextConnection() {
         val (main, mine, controller) = openMineTab()
         val setting = tapInto<ActivitySetting>(main, mine.viewBinding!!.itemSetting)
         val view = tapInto<ActivityDeviceSettingOffline>(setting, setting.viewBinding!!.layoutSettingDeviceSetting).viewBinding!!

@@ -62,7 +62,7 @@ fun openSettings(cameraApp: CameraApp): ActivitySettingVehicleRecord {
     return tapInto(main.get(), cameraApp.recorder(main.get()).findViewById(R.id.imageView_selected_recorder_setting))
 }
 
-/** Job 9: the connected camera's settings, from the recorder tab's settings button. */
+/** The connected camera's settings, from the recorder tab's settings button. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitySettingVehicleRecordTest {
     @get:Rule
@@ -71,7 +71,7 @@ class ActivitySettingVehicleRecordTest {
     private val info get() = EtcAppKeeper.getInstance().deviceSettingInfo
 
     @Test
-    fun job9_eachRowWorksAgainstTheCameraAndShowsItsAnswer() {
+    fun eachRowWorksAgainstTheCameraAndShowsItsAnswer() {
         val page = openSettings(cameraApp)
         val view = page.viewBinding!!
         val ok = app.getString(R.string.deviceSetting_alert_applySuccess)
