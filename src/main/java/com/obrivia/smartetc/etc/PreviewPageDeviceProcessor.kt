@@ -397,7 +397,7 @@ abstract class PreviewPageDeviceProcessor<M : BaseViewModel, B : ViewBinding> : 
                         }
                         "PHOTO_CTRL" -> ToastUtils.showShort(R.string.deviceLivePreview_takePhotoSuccess)
                         "VIDEO_CTRL" -> {
-                            val result = cmdInfo.params.get("status") as String?
+                            val result = cmdInfo.params.get("status")
                             if (result != null) {
                                 // Only the status string "1" means recording. A missing status is
                                 // shown as not recording, but isDeviceRecording is left unchanged.

@@ -213,7 +213,7 @@ class ActivitySettingVehicleRecord :
     private fun setupOfflineSettingLivedata() {
         viewModel.offlineSettingLiveData.observe(this) { resp ->
             if (resp.success) {
-                val offlineSettingObj = resp.data as DeviceSettingRecord?
+                val offlineSettingObj = resp.data
                 if (offlineSettingObj == null || !offlineSettingObj.needSync) {
                     setupCommonCmdObserver()
                     return@observe
@@ -1112,8 +1112,8 @@ class ActivitySettingVehicleRecord :
                         // The reply may leave the password empty or as the literal text "null". In
                         // that case the password this screen just sent is stored instead, keyed by
                         // SSID.
-                        var devicePassword = params["pwd"] as String? ?: ""
-                        val ssid = params["ssid"] as String? ?: ""
+                        var devicePassword = params["pwd"] ?: ""
+                        val ssid = params["ssid"] ?: ""
 
                         if (devicePassword.isEmpty() || devicePassword == "null") {
                             devicePassword = setNewDeviceWifiPwd
