@@ -11,7 +11,6 @@ import android.net.wifi.WifiManager
 import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -476,7 +475,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
         // 连接 设备热点
         LiveEventBus.get(DeviceProcessReqConnectEvent::class.java)
             .observe(
-                this as LifecycleOwner,
+                this,
                 Observer { event ->
                     currentDeviceInfo = event!!.device
                     // This marks the connect as requested by the user. The no-saved-IP branch
@@ -556,7 +555,7 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
             // 关闭设备
             LiveEventBus.get(DeviceProcessReqDisconnectEvent::class.java)
             .observe(
-                this as LifecycleOwner,
+                this,
                 { disconnectDevice() })
     }
     /**
