@@ -134,9 +134,8 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
 
                 // 检查当前连接wifi的ssid是否和设备上次连接的ssid是否一致
                 if (!TextUtils.isEmpty(ssid)) {
-                    val saveIP = PreferencesHelper.getSharedPreferences(APP.instance)
-                        .getString("current_ip", null)
-                    val saveIpStr = saveIP ?: ""
+                    val saveIpStr = PreferencesHelper.getSharedPreferences(APP.instance)
+                        .getString("current_ip", null) ?: ""
                     // 手机是否掉线重连
                     val isUserOperation = PreferencesHelper.getSharedPreferences(APP.instance)
                         .getBoolean("user_operation", false)
@@ -216,9 +215,8 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
                 // 61168 when NetworkInfo is missing. 61168 has no branch here.
                 when (wifiErrorCode) {
                     61171 -> {
-                        val ssid = PreferencesHelper.getSharedPreferences(APP.instance)
-                            .getString("current_wifi_ssid", null)
-                        val cSSID = ssid ?: ""
+                        val cSSID = PreferencesHelper.getSharedPreferences(APP.instance)
+                            .getString("current_wifi_ssid", null) ?: ""
                         Dbug.w(tag, "ERROR_WIFI_PWD_NOT_MATCH: ssid=$cSSID")
                         LiveEventBus.get(DeviceProcessReqWifiSettingManualEvent::class.java).post(
                             DeviceProcessReqWifiSettingManualEvent()
@@ -493,9 +491,8 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
                         setupBaseWifiBroadcastReceiver()        // 注册  WIFI状态，连接状态的广播接收器
                         setupDeviceActionBroadcastReceiver()    // 注册 连接成功、接入授权等广播接收器
                     } else{ // 接收器已注册，直接尝试连接
-                         val s: String? = PreferencesHelper.getSharedPreferences(APP.instance)
-                            .getString("current_ip", null)
-                        val saveIP = s ?: ""
+                        val saveIP = PreferencesHelper.getSharedPreferences(APP.instance)
+                            .getString("current_ip", null) ?: ""
 
                         if (TextUtils.isEmpty(saveIP)) {
                             PreferencesHelper.putBooleanValue(
@@ -567,9 +564,8 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
         if (null != baseWifiBroadcastReceiver && currentDeviceInfo != null) {
             val cSSID: String = wifiHelper.currentConnectedSsid ?: ""
 
-            val n = PreferencesHelper.getSharedPreferences(APP.instance)
-                .getString("current_wifi_ssid", null)
-            val ssid = n ?: ""
+            val ssid = PreferencesHelper.getSharedPreferences(APP.instance)
+                .getString("current_wifi_ssid", null) ?: ""
             Dbug.w(tag, "onResume: ssid=$cSSID, cSSID=$ssid")
             // The phone has moved to a different Wi-Fi from the one the device was reached on. The
             // saved SSID and IP are dropped, and service command 2 is sent so the old link is not
@@ -597,9 +593,8 @@ abstract class MainPageDeviceProcessor<M : BaseViewModel, SM : BaseViewModel, B 
      * 移除设备WiFi信息
      */
     private fun removeDeviceWifiMsg() {
-        val ssid = PreferencesHelper.getSharedPreferences(applicationContext)
-            .getString("current_wifi_ssid", null)
-        val mSSID = ssid ?: ""
+        val mSSID = PreferencesHelper.getSharedPreferences(applicationContext)
+            .getString("current_wifi_ssid", null) ?: ""
         if (!TextUtils.isEmpty(mSSID)) {
             // The saved SSID value is itself used as a preference key and removed along with the
             // two fixed keys. When no SSID is saved, nothing is removed, including "current_ip".
