@@ -62,8 +62,8 @@ abstract class GalleryDeviceProcessor :
 
     private fun setupDeviceFileReceiverEvent() {
         deviceFileReceiver = object : BroadcastReceiver() {
-            override fun onReceive(p0: Context?, p1: Intent?) {
-                p1?.let {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                intent?.let {
                     when (it.action) {
 
                         "com.obrivia.smartetc_device_file_json_updated" -> {
