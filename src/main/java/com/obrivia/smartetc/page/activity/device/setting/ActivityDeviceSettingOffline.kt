@@ -127,10 +127,10 @@ class ActivityDeviceSettingOffline :
      * 获取分辨率
      */
     private fun getResolutionByArray(currentLevel: Int): String {
-        val cameraLevel =
+        val videoResolution =
             this.resources.getStringArray(com.selsarel.etcsdk.R.array.video_resolution)
         // currentLevel must be a valid index into video_resolution, or the lookup throws.
-        return cameraLevel[currentLevel]
+        return videoResolution[currentLevel]
     }
 
 
