@@ -117,11 +117,11 @@ public final class CommandHandler {
                 }
                 break;
             case "VIDEO_CTRL":
-                String status1 = (String) data.getParams().get("status");
-                if (!TextUtils.isEmpty(status1)) {
-                    Dbug.d(tag, "ON Topic - VIDEO_CTRL status = " + status1);
+                String recordStatus = (String) data.getParams().get("status");
+                if (!TextUtils.isEmpty(recordStatus)) {
+                    Dbug.d(tag, "ON Topic - VIDEO_CTRL status = " + recordStatus);
                     // A status of "1" means recording and any other non-empty value means stopped.
-                    boolean result = updateDeviceRecordState("1".equals(status1));
+                    boolean result = updateDeviceRecordState("1".equals(recordStatus));
                     if (result) {
                         CommandBus.getInstance().notify(data);
                     }
@@ -457,9 +457,9 @@ public final class CommandHandler {
                 break;
 
             case "PHOTO_EXP":
-                String exp1 = (String) data.getParams().get("exp");
-                if (!TextUtils.isEmpty(exp1) && TextUtils.isDigitsOnly(exp1)) {
-                    EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoExp(Integer.parseInt(exp1));
+                String photoExp = (String) data.getParams().get("exp");
+                if (!TextUtils.isEmpty(photoExp) && TextUtils.isDigitsOnly(photoExp)) {
+                    EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoExp(Integer.parseInt(photoExp));
                 }
                 break;
 
