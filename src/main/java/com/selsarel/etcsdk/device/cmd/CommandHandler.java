@@ -63,7 +63,7 @@ public final class CommandHandler {
             case "AUTO_SHUTDOWN":
                 // This assumes getParams() is non-null, like most cases that do not check it. A
                 // notification without params throws a NullPointerException here.
-                String aff = (String) data.getParams().get("aff");
+                String aff = data.getParams().get("aff");
                 // The isDigitsOnly check stops a "-" or "." from reaching parseInt. A digit string
                 // longer than int range would still throw.
                 if (!TextUtils.isEmpty(aff) && TextUtils.isDigitsOnly(aff)) {
@@ -75,8 +75,8 @@ public final class CommandHandler {
                     int leftCap = 0;
                     int totalCap = 0;
 
-                    String left = (String) data.getParams().get("left");
-                    String total = (String) data.getParams().get("total");
+                    String left = data.getParams().get("left");
+                    String total = data.getParams().get("total");
                     // A bad number in either field falls back to 0 for the values not yet parsed.
                     // Both values are still written, so bad input shows up as 0 storage.
                     try {
@@ -96,7 +96,7 @@ public final class CommandHandler {
                 break;
 
             case "PHOTO_SHARPNESS":
-                String acu = (String) data.getParams().get("acu");
+                String acu = data.getParams().get("acu");
                 if (!TextUtils.isEmpty(acu) && TextUtils.isDigitsOnly(acu)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoSharpness(Integer.parseInt(acu));
                 }
@@ -117,7 +117,7 @@ public final class CommandHandler {
                 }
                 break;
             case "VIDEO_CTRL":
-                String recordStatus = (String) data.getParams().get("status");
+                String recordStatus = data.getParams().get("status");
                 if (!TextUtils.isEmpty(recordStatus)) {
                     Dbug.d(tag, "ON Topic - VIDEO_CTRL status = " + recordStatus);
                     // A status of "1" means recording and any other non-empty value means stopped.
@@ -134,7 +134,7 @@ public final class CommandHandler {
                 break;
 
             case "VIDEO_LOOP":
-                String cyc = (String) data.getParams().get("cyc");
+                String cyc = data.getParams().get("cyc");
                 Dbug.e(tag, "VIDEO_LOOP:  CYC： " + cyc + " ==========================");
                 if (!TextUtils.isEmpty(cyc) && TextUtils.isDigitsOnly(cyc)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setVideoLoop(Integer.parseInt(cyc));
@@ -143,7 +143,7 @@ public final class CommandHandler {
                 break;
 
             case "LANGUAGE":
-                String language = (String) data.getParams().get("lag");
+                String language = data.getParams().get("lag");
                 if (!TextUtils.isEmpty(language) && TextUtils.isDigitsOnly(language)) {
                     // The language is written only when it differs from the stored one. "-1" is
                     // the default when no value is stored.
@@ -154,7 +154,7 @@ public final class CommandHandler {
                 } else Dbug.w(tag, "lan=" + language);
                 break;
             case "LIGHT_FRE":
-                String fre = (String) data.getParams().get("fre");
+                String fre = data.getParams().get("fre");
                 if (!TextUtils.isEmpty(fre) && TextUtils.isDigitsOnly(fre)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setLightFrequece(Integer.parseInt(fre));
                 }
@@ -165,7 +165,7 @@ public final class CommandHandler {
                     Dbug.e(tag, topic + ": params is null");
                     return;
                 }
-                String type = (String) data.getParams().get("type");
+                String type = data.getParams().get("type");
                 // A type of "0" means the device reports no files, so no list request is made; the
                 // pages hear of an empty list.
                 if ("0".equals(type)) {
@@ -173,7 +173,7 @@ public final class CommandHandler {
                     tryToParseJSon("{\"files\":[]}");
                     return;
                 }
-                String path = (String) data.getParams().get("path");
+                String path = data.getParams().get("path");
                 Dbug.i(tag, "Device list info:" + data);
                 DeviceMediaListTask.getInstance().requestMediaFiles(path, new DeviceMediaListTask.OnResultCallback() {
                     @Override
@@ -236,34 +236,34 @@ public final class CommandHandler {
                 break;
             case "RT_TALK_CTL":
                 if (data.getParams() != null) {
-                    String mag = (String) data.getParams().get("status");
+                    String mag = data.getParams().get("status");
                     boolean talkVoice = "1".equals(mag);
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setRTVoice(talkVoice);
                 }
 
                 break;
             case "BAT_STATUS":
-                String batStatus = (String) data.getParams().get("level");
+                String batStatus = data.getParams().get("level");
                 if (!TextUtils.isEmpty(batStatus) && TextUtils.isDigitsOnly(batStatus)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setBatStatus(Integer.parseInt(batStatus));
                 }
                 break;
 
             case "TV_MODE":
-                String tvm = (String) data.getParams().get("tvm");
+                String tvm = data.getParams().get("tvm");
                 if (!TextUtils.isEmpty(tvm) && TextUtils.isDigitsOnly(tvm)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setTvMode(Integer.parseInt(tvm));
                 }
                 break;
 
             case "VIDEO_EXP":
-                String exp = (String) data.getParams().get("exp");
+                String exp = data.getParams().get("exp");
                 if (!TextUtils.isEmpty(exp) && TextUtils.isDigitsOnly(exp)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setVideoExp(Integer.parseInt(exp));
                 }
                 break;
             case "VIDEO_INV":
-                String gap = (String) data.getParams().get("gap");
+                String gap = data.getParams().get("gap");
                 if (!TextUtils.isEmpty(gap) && TextUtils.isDigitsOnly(gap)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setVideoInv(Integer.parseInt(gap));
                 }
@@ -273,7 +273,7 @@ public final class CommandHandler {
                 EtcAppKeeper.getInstance().getDeviceSettingInfo().setVideoMic(isMic);
                 // The raw value is stored. When "mic" is missing the value is null, and
                 // savaDeviceSettingToSp then skips the write while the flag is still set to false.
-                savaDeviceSettingToSp("DS_MIC", (String) data.getParams().get("mic"));
+                savaDeviceSettingToSp("DS_MIC", data.getParams().get("mic"));
                 break;
 
             case "VIDEO_WDR":
@@ -292,7 +292,7 @@ public final class CommandHandler {
                 break;
 
             case "UUID":
-                String uuid = (String) data.getParams().get("uuid");
+                String uuid = data.getParams().get("uuid");
                 if (!TextUtils.isEmpty(uuid)) {
                     Dbug.i(tag, "device uuid :" + uuid);
                     EtcAppKeeper.getInstance().setUUID(uuid);
@@ -303,14 +303,14 @@ public final class CommandHandler {
                 EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoDate(photoData);
                 break;
             case "PHOTO_RESO":
-                String res = (String) data.getParams().get("res");
+                String res = data.getParams().get("res");
                 if (!TextUtils.isEmpty(res) && TextUtils.isDigitsOnly(res)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoReso(Integer.parseInt(res));
                 }
                 break;
             case "SYSTEM_DEFAULT":
                 if (data.getParams() != null) {
-                    String respstate = (String) data.getParams().get("def");
+                    String respstate = data.getParams().get("def");
                     if ("1".equals(respstate)) {
                         // After a factory default the stored RTSP state is reset to false.
                         PreferencesHelper.putBooleanValue(EtcAppKeeper.getInstance().getApplication(), "rtsp_state", false);
@@ -318,7 +318,7 @@ public final class CommandHandler {
                 }
                 break;
             case "SCREEN_PRO":
-                String pro = (String) data.getParams().get("pro");
+                String pro = data.getParams().get("pro");
                 if (!TextUtils.isEmpty(pro) && TextUtils.isDigitsOnly(pro)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setScreenOn(Integer.parseInt(pro));
                 }
@@ -342,7 +342,7 @@ public final class CommandHandler {
                 cachePlaybackVideoParam(data, "front_view_info");
                 break;
             case "VIDEO_FINISH":
-                String desc = (String) data.getParams().get("desc");
+                String desc = data.getParams().get("desc");
                 if (!TextUtils.isEmpty(desc)) {
                     // Removes every backslash so the escaped JSON in desc can be parsed.
                     String filterDesc = desc.replaceAll("\\\\", "");
@@ -386,7 +386,7 @@ public final class CommandHandler {
                 break;
 
             case "SELF_TIMER":
-                String phm = (String) data.getParams().get("phm");
+                String phm = data.getParams().get("phm");
                 if (!TextUtils.isEmpty(phm) && TextUtils.isDigitsOnly(phm)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setSelfTime(Integer.parseInt(phm));
                 }
@@ -398,7 +398,7 @@ public final class CommandHandler {
                 break;
 
             case "GRA_SEN":
-                String gsl = (String) data.getParams().get("gra");
+                String gsl = data.getParams().get("gra");
                 if (!TextUtils.isEmpty(gsl) && TextUtils.isDigitsOnly(gsl)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setGravitySensor(Integer.parseInt(gsl));
                     savaDeviceSettingToSp("DS_GSL", gsl);
@@ -414,7 +414,7 @@ public final class CommandHandler {
                 // Stops the old heartbeat before reading the new interval, so each
                 // KEEP_ALIVE_INTERVAL replaces the task instead of adding a second one.
                 stopHeartBeatTask();
-                String time = (String) data.getParams().get("timeout");
+                String time = data.getParams().get("timeout");
                 if (time != null) {
                     // Integer.parseInt throws NumberFormatException on a non-numeric value, and
                     // nothing here catches it. The old heartbeat has already been stopped at this
@@ -441,7 +441,7 @@ public final class CommandHandler {
                 break;
 
             case "PHOTO_QUALITY":
-                String qua = (String) data.getParams().get("qua");
+                String qua = data.getParams().get("qua");
                 if (!TextUtils.isEmpty(qua) && TextUtils.isDigitsOnly(qua)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoQualityIndex(Integer.parseInt(qua));
                 }
@@ -457,14 +457,14 @@ public final class CommandHandler {
                 break;
 
             case "PHOTO_EXP":
-                String photoExp = (String) data.getParams().get("exp");
+                String photoExp = data.getParams().get("exp");
                 if (!TextUtils.isEmpty(photoExp) && TextUtils.isDigitsOnly(photoExp)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoExp(Integer.parseInt(photoExp));
                 }
                 break;
 
             case "PHOTO_ISO":
-                String iso = (String) data.getParams().get("iso");
+                String iso = data.getParams().get("iso");
                 if (!TextUtils.isEmpty(iso) && TextUtils.isDigitsOnly(iso)) {
                     EtcAppKeeper.getInstance().getDeviceSettingInfo().setPhotoIso(Integer.parseInt(iso));
                 }
@@ -559,11 +559,11 @@ public final class CommandHandler {
         int frameRate = 30;
         int sampleRate = 8000;
         int vFormat = -1;
-        String format = (String) data.getParams().get("format");
-        String fps = (String) data.getParams().get("fps");
-        String rate = (String) data.getParams().get("rate");
-        String w = (String) data.getParams().get("w");
-        String h = (String) data.getParams().get("h");
+        String format = data.getParams().get("format");
+        String fps = data.getParams().get("fps");
+        String rate = data.getParams().get("rate");
+        String w = data.getParams().get("w");
+        String h = data.getParams().get("h");
 
         if (!TextUtils.isEmpty(w) && TextUtils.isDigitsOnly(w)) {
             PreferencesHelper.putIntValue(sp, "live_v_width", Integer.parseInt(w));
@@ -641,11 +641,11 @@ public final class CommandHandler {
         int sampleRate = 8000;
         int format = 1;
 
-        String w = (String) data.getParams().get("w");
-        String h = (String) data.getParams().get("h");
-        String f = (String) data.getParams().get("format");
-        String fps = (String) data.getParams().get("fps");
-        String rate = (String) data.getParams().get("rate");
+        String w = data.getParams().get("w");
+        String h = data.getParams().get("h");
+        String f = data.getParams().get("format");
+        String fps = data.getParams().get("fps");
+        String rate = data.getParams().get("rate");
 
         if (!TextUtils.isEmpty(w) && TextUtils.isDigitsOnly(w)) {
             // Width and height are stored only as a pair, because the resolution level needs both.
