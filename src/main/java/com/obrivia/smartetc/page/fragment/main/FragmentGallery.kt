@@ -62,7 +62,7 @@ class FragmentGallery : Hilt_FragmentGallery<ViewModelFragmentGallery, ViewModel
                 // are unsupported.
                 it.statusBarDarkFont(true, 0.2f)
                 // status bar color resource
-                it.statusBarColor(2131100018)
+                it.statusBarColor(com.selsarel.xframe.R.color.xf_tb_defaultRootColor)
                 it.init()
             }
         }
