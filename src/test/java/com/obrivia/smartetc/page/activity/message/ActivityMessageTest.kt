@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11 from the app's start: the mine tab's notification row lists the camera's urgent files. */
+/** From the app's start: the mine tab's notification row lists the camera's urgent files. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityMessageTest {
     @get:Rule
@@ -39,7 +39,7 @@ class ActivityMessageTest {
     private fun rows(page: ActivityMessage) = (page.viewBinding!!.recyclerViewMessageContent.adapter as AdapterMessageData).data
 
     @Test
-    fun job11_theNotificationRowListsTheUrgentFilesNewestFirst() {
+    fun theNotificationRowListsTheUrgentFilesNewestFirst() {
         val page = openMessages(2) // with the camera's own one, 3 urgent videos
         cameraApp.settle { rows(page).size == 3 }
         val times = rows(page).map { it.createTime }

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8 from the app's start: the gallery tab lists the files in the app's photo, video and urgency folders. */
+/** From the app's start: the gallery tab lists the files in the app's photo, video and urgency folders. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentLocalGalleryTest {
     @get:Rule
@@ -110,7 +110,7 @@ class FragmentLocalGalleryTest {
     }
 
     @Test
-    fun job8_theGalleryTabListsItsFilesByDayPreviewsAPhotoAndPlaysAVideo() {
+    fun theGalleryTabListsItsFilesByDayPreviewsAPhotoAndPlaysAVideo() {
         put("photo", "a.jpg", at(10, 10))
         put("photo", "b.png", at(10, 11))
         put("photo", "c.jpg", at(9, 10))

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Jobs 2 and 3 from the app's start: choose a camera model, connect, reconnect, disconnect. */
+/** From the app's start: choose a camera model, connect, reconnect, disconnect. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentRecorderTest {
     @get:Rule
@@ -41,7 +41,7 @@ class FragmentRecorderTest {
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun job2_theRecorderTabOpensTheModelsAndShowsTheChosenOne() {
+    fun theRecorderTabOpensTheModelsAndShowsTheChosenOne() {
         val main = cameraApp.startApp()
         cameraApp.selectModel(main, 2)
         val tab = cameraApp.recorder(main.get())
@@ -51,7 +51,7 @@ class FragmentRecorderTest {
     }
 
     @Test
-    fun job3_connectsDisconnectsAndReconnectsOnTheNextStart() {
+    fun connectsDisconnectsAndReconnectsOnTheNextStart() {
         val main = cameraApp.startApp()
         cameraApp.selectModel(main, 1)
         cameraApp.connect(main)
