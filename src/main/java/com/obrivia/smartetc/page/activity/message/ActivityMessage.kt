@@ -50,12 +50,10 @@ class ActivityMessage :
         setupRefreshLayout()
         viewModel.initDeviceGalleryLiveData.observe(this) { result ->
             if (result.success) {
-                val data = result.data
                 waitingView.dismiss()
                 // The urgent files are stored now: the list reloads its first page.
                 viewBinding?.refreshLayoutMessageContent?.autoRefresh()
             } else {
-                val tip = result.error?.errorCode
                 val errMsg = result.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 waitingView.dismiss()
                 ToastUtils.showShort(errMsg)
@@ -92,7 +90,6 @@ class ActivityMessage :
                     }
                 }
             } else {
-                val tip = result.error?.errorCode
                 val errMsg = result.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 waitingView.dismiss()
                 ToastUtils.showShort(errMsg)

@@ -23,7 +23,6 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.selsarel.etcsdk.util.ClientManager
-import com.selsarel.xframe.arch.base.AppResources
 import com.selsarel.xframe.arch.repository.livedata.LiveDataWrapper
 import com.selsarel.xframe.arch.repository.livedata.RNLDataWrapper
 import com.selsarel.xframe.arch.repository.livedata.holder.WaitingHolder
@@ -117,7 +116,6 @@ class FragmentDeviceGallery : Hilt_FragmentDeviceGallery<ViewModelFragmentDevice
         }
         viewModel.fileOperateLiveData.observe(viewLifecycleOwner) { responseData: LiveDataWrapper<Boolean> ->
             if (responseData.success) {
-                val operateResult = responseData.data
                 // The toast and refresh depend on currentFileOp at result time; a second button
                 // press before the result arrives changes which message shows.
                 if (currentFileOp == 0) {
@@ -129,9 +127,6 @@ class FragmentDeviceGallery : Hilt_FragmentDeviceGallery<ViewModelFragmentDevice
                 }
                 contentAdapter.quitSelectMode()
             } else {
-                val errorCode = responseData.error?.errorCode ?: -1
-                val errorMessage = responseData.error?.errorMessage
-                    ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 if (currentFileOp == 0) {
                     ToastUtils.showShort("文件保存失败")
                 } else {
@@ -235,7 +230,6 @@ class FragmentDeviceGallery : Hilt_FragmentDeviceGallery<ViewModelFragmentDevice
         sharedViewModel.initDeviceGalleryLiveData.observe(viewLifecycleOwner) {
             responseData: LiveDataWrapper<Boolean> ->
             if (responseData.success) {
-                val initResult = responseData.data
                 //请求相册数据
                 viewModel.getGalleryData(contentType, 1, 0, currentPage)
                 // The waiting view is hidden on both success and failure so it never stays on
@@ -243,9 +237,6 @@ class FragmentDeviceGallery : Hilt_FragmentDeviceGallery<ViewModelFragmentDevice
                 LiveEventBus.get(scopedWaitEventKey, WaitingHolder::class.java)
                     .post(WaitingHolder(false, ""))
             } else {
-                val errorCode = responseData.error?.errorCode ?: -1
-                val errorMessage = responseData.error?.errorMessage
-                    ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 // Only the visible fragment shows the failure toast, so sibling gallery pages do
                 // not all toast at once.
                 if (isVisible) {
@@ -290,11 +281,6 @@ class FragmentDeviceGallery : Hilt_FragmentDeviceGallery<ViewModelFragmentDevice
                 viewBinding?.refreshLayoutGalleryContent?.setNoMoreData(!hasMore)
             } else {
                 val operation = responseData.operation
-                val requestPage = responseData.requestPage
-                val originalPage = responseData.originalPage
-                val errorCode = responseData.error?.errorCode ?: -1
-                val errorMessage = responseData.error?.errorMessage
-                    ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 // The refresh layout must be finished on failure too, or its spinner stays up and
                 // content stays blocked by setDisableContentWhenRefresh/Loading.
                 if (operation == 1) {

@@ -23,7 +23,6 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.orhanobut.logger.Logger
-import com.selsarel.xframe.arch.base.AppResources
 import com.selsarel.xframe.arch.repository.livedata.holder.WaitingHolder
 import com.selsarel.xframe.ex.click
 import com.obrivia.smartetc.R
@@ -118,7 +117,6 @@ class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGal
 
         viewModel.fileOperateLiveData.observe(viewLifecycleOwner) {
             if (it.success) {
-                val isSuccess = it.data
                 // This relies on currentFileOp still holding the value set when the operation
                 // started.
                 if (currentFileOp == 0) {
@@ -131,9 +129,6 @@ class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGal
                 contentAdapter.quitSelectMode()
 
             } else {
-                val errCode = it.error?.errorCode
-                val errorMsg = it.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
-
                 if (currentFileOp == 0) {
                     ToastUtils.showShort("文件保存失败")
                 } else {
@@ -239,8 +234,6 @@ class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGal
                 viewBinding?.refreshLayoutGalleryContent?.setNoMoreData(!isHasMoreData)//设置是否启用没有更多数据
             } else {
                 val operation = it.operation
-                val errCode = it.error?.errorCode
-                val errorMsg = it.error?.errorMessage ?: AppResources.getString(com.selsarel.xframe.R.string.errorStr_unknown)
                 when (operation) {
                     1 -> {
                         viewBinding?.refreshLayoutGalleryContent?.finishRefresh(500)
