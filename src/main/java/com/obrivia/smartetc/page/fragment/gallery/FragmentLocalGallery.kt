@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.style.PictureSelectorStyle
@@ -259,7 +258,7 @@ class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGal
         // The preview set holds images from the same day as the clicked item only; videos open in
         // their own activity instead.
         val sameDayData = contentAdapter.data.filter {
-            !(it as LocalGallerySectionData).isHeader
+            !it.isHeader
         }.filter {
             val isImg = it.galleryData!!.fileType == 0
             isImg && CommonUtil.isSameDay(
@@ -286,7 +285,7 @@ class FragmentLocalGallery : Hilt_FragmentLocalGallery<ViewModelFragmentLocalGal
         }
 
         PictureSelector.create(this).openPreview()
-            .setImageEngine(GlideImageSelectorEngine.createGlideEngine() as ImageEngine)
+            .setImageEngine(GlideImageSelectorEngine.createGlideEngine())
             .isHidePreviewDownload(true)
             .setSelectorUIStyle(PictureSelectorStyle().also {
                 it.titleBarStyle = TitleBarStyle().also { titleStyle ->
