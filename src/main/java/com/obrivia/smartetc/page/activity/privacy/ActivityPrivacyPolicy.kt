@@ -16,8 +16,7 @@ class ActivityPrivacyPolicy :
     override fun initViewModel(): Lazy<ViewModelPrivacyAgreement> = viewModels()
 
     override fun initViewBinging(inflater: LayoutInflater): ActivityPrivacyPolicyBinding {
-        val mViewBinding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
-        return mViewBinding
+        return ActivityPrivacyPolicyBinding.inflate(layoutInflater)
     }
 
     override fun initWindowFlag() {
