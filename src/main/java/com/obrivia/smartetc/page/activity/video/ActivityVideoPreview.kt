@@ -41,7 +41,7 @@ class ActivityVideoPreview :
 
     override fun start() {
         videoPlayer = requireViewBinding().videoPlayer
-        initPlayerWi()
+        initPlayer()
     }
 
     override fun dealWithOnCreateViewBond(
@@ -54,7 +54,7 @@ class ActivityVideoPreview :
 
     }
 
-    private fun initPlayerWi() {
+    private fun initPlayer() {
         // 获取传递进来的视频路径
         videoUrl = intent.getStringExtra("videoUrl")!!
         videoName = intent.getStringExtra("videoName")!!
