@@ -67,12 +67,12 @@ class RepositoryUserInfo @Inject constructor(private val localDB: LocalDB) : Bas
     private suspend fun initLocalUserInfo(): Unit = withContext(Dispatchers.IO) {
         // This nickname is the key getUserInfo uses to find the record just created, so both
         // strings must stay identical.
-        val tanx03 = UserInfoRecord("尊贵的用户")
-        tanx03.createTime = System.currentTimeMillis()
-        tanx03.auto_brand = "未知车型" // 默认车型
-        tanx03.fileName = "" // 默认头像文件名
+        val defaultUser = UserInfoRecord("尊贵的用户")
+        defaultUser.createTime = System.currentTimeMillis()
+        defaultUser.auto_brand = "未知车型" // 默认车型
+        defaultUser.fileName = "" // 默认头像文件名
         // A single record is passed to the batch insert.
-        localDB.userInfoRecordDao().insertBatch(tanx03)
+        localDB.userInfoRecordDao().insertBatch(defaultUser)
     }
     
     /**
