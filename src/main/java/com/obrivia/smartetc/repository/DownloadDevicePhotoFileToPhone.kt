@@ -39,14 +39,14 @@ internal suspend fun RepositoryGallery.downloadDevicePhotoFileToPhoneBlock(files
         // get() blocks this thread until Glide finishes the download.
         val photoFile = target.get()
 
-        val bytesVideo = FileIOUtils.readFile2BytesByStream(photoFile)
+        val bytesPhoto = FileIOUtils.readFile2BytesByStream(photoFile)
         val destFile = File(localFolder, e.fileName)
         // fileName comes from the device, so names like "../x" that resolve outside the photo
         // folder are skipped.
         if (!isInsideFolder(localFolder, destFile)) continue
         val destFileModifiedTime = TimeUtils.millis2String(e.createTime, "yyyy年MM月dd日")
         Log.e("EMMMM-downloadPhoto", destFileModifiedTime)
-        FileIOUtils.writeFileFromBytesByStream(destFile, bytesVideo)
+        FileIOUtils.writeFileFromBytesByStream(destFile, bytesPhoto)
         // Set after the write, which would update the modified time: the local gallery reads the
         // shot's time from it.
         destFile.setLastModified(e.createTime)
