@@ -46,12 +46,12 @@ class DownloadVideoCoverListener(
                     "${Utils.getApp().getExternalFilesDir(null)!!.absolutePath}${File.separator}cover"
                 val localCoverFolder = File(localCoverFolderPath)
                 FileUtils.createOrExistsDir(localCoverFolder)
-                val localFolder = File(localCoverFolder, frameName)
+                val localCoverFile = File(localCoverFolder, frameName)
                 // Quality 100 keeps the JPEG at full quality; true recycles frameBitmap after
                 // saving.
                 ImageUtils.save(
                     frameBitmap, //Image{bitmap}
-                    localFolder,//File
+                    localCoverFile,//File
                     Bitmap.CompressFormat.JPEG,//CompressFormat
                     100,//Int
                     true
@@ -63,14 +63,14 @@ class DownloadVideoCoverListener(
                     gallery.localDB.deviceGalleryDataDao()
                         .updateVideoFilesCoverPath(
                             filePathAndCreateTime,
-                            localFolder.absolutePath
+                            localCoverFile.absolutePath
                         )
                 }
                 LiveEventBus
                     .get(DeviceProcessVideoCoverRefreshEvent::class.java)
                     .post(
                         DeviceProcessVideoCoverRefreshEvent(
-                            filePathAndCreateTime, localFolder.absolutePath
+                            filePathAndCreateTime, localCoverFile.absolutePath
                         )
                     )
             }
