@@ -7,13 +7,13 @@ internal suspend fun RepositoryGallery.getAbnormalMessageListBlock(requestPage: 
     // Pages are 32 rows and zero-based: page 2 skips 64 rows.
     val offset = requestPage * 32L
 
-    var localGalleryList = ArrayList<AbnormalMessageData>()
+    var messageList = ArrayList<AbnormalMessageData>()
     localDB.abnormalMessageDataDao().getSpecContentTypeGalleryDataPage(32L, offset).forEach {
-        localGalleryList.add(it)
+        messageList.add(it)
     }
 
     // The result is always tagged 200, even when the page is empty.
     val repositoryResult = RepositoryResult<List<AbnormalMessageData>>(200)
-    repositoryResult.data = localGalleryList
+    repositoryResult.data = messageList
     return repositoryResult
 }
