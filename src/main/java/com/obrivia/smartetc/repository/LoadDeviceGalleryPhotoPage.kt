@@ -1,5 +1,6 @@
 package com.obrivia.smartetc.repository
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.selsarel.xframe.arch.repository.RepositoryResult
 import com.obrivia.smartetc.repository.bean.pojo.DeviceGallerySectionData
@@ -23,7 +24,7 @@ internal suspend fun RepositoryGallery.deviceGalleryDataPhotoBlock(requestPage: 
             last_header_date_str = file_date_str
 
             // 填充头部时间，排序值为当天日期加一天
-            val millis = TimeUtils.string2Millis(file_date_str, "yyyy年MM月dd日") + 86400000
+            val millis = TimeUtils.string2Millis(file_date_str, "yyyy年MM月dd日") + TimeConstants.DAY
             categorySectionDataList.add(DeviceGallerySectionData(true, file_date_str, millis))
         }
 
