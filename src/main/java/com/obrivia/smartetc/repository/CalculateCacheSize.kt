@@ -1,5 +1,6 @@
 package com.obrivia.smartetc.repository
 
+import com.blankj.utilcode.constant.MemoryConstants
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
@@ -39,7 +40,6 @@ internal suspend fun getCacheSizeBlock(): String {
         bytes_size += FileUtils.getLength(imgLocalCacheSubDirFile)
     }
 
-    // 1048576 = 1 MB
-    val cache_size = String.format("%.2f", ConvertUtils.byte2MemorySize(bytes_size, 1048576))
+    val cache_size = String.format("%.2f", ConvertUtils.byte2MemorySize(bytes_size, MemoryConstants.MB))
     return "${cache_size}MB"
 }
