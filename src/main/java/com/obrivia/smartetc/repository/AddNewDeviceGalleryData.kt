@@ -14,7 +14,6 @@ internal suspend fun RepositoryGallery.addNewDeviceGalleryDataBlock(fileInfo: Fi
     val filePath: String = fileInfo.path
     // The camera stamps createTime on a 24-hour clock ("HH").
     val createTime: Long = TimeUtils.string2Millis(fileInfo.createTime, "yyyyMMddHHmmss")
-    fileInfo.duration
     // The id is the hash of "filePath-createTime", so the same name shot at a different time gets
     // its own row; the cover listener rebuilds this same key.
     var deviceFile = DeviceGalleryData(

@@ -50,7 +50,6 @@ internal suspend fun RepositoryGallery.downloadDevicePhotoFileToPhoneBlock(files
         // Set after the write, which would update the modified time: the local gallery reads the
         // shot's time from it.
         destFile.setLastModified(e.createTime)
-        destFile.lastModified()
 
         val newFileName = e.fileName
         val newFilePath: String = destFile.absolutePath
