@@ -27,7 +27,7 @@ internal suspend fun RepositoryGallery.addNewDeviceGalleryDataBlock(fileInfo: Fi
         fileName,
         filePath,
         createTime,
-        fileInfo.duration.toLong(),
+        fileInfo.duration,
     )
     deviceFile.fileInfoJson = gson.toJson(fileInfo)
 
