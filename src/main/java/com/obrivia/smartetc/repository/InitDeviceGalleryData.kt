@@ -22,7 +22,7 @@ suspend fun RepositoryGallery.initDeviceGalleryDataBlock(isEmpty: Boolean): Repo
     //滤出无效数据
     val listFileId = ArrayList<String>()
     list.forEach {
-        // The id must be built exactly as at line 57, or matching rows get deleted and
+        // The id must be built exactly as the `id` below, or matching rows get deleted and
         // re-inserted. For example, path "/a.mp4" with 1000 ms gives
         // "/a.mp4-1000".hashCode().toString().
         listFileId.add((it.path + "-" + TimeUtils.string2Millis(it.createTime, "yyyyMMddHHmmss")).hashCode()
